@@ -1,0 +1,27 @@
+package app.handlers;
+
+import android.graphics.drawable.Drawable;
+
+import com.example.lovetest.MainActivity;
+
+/**
+ * Image-load listener that does nothing; returning false in both callbacks leaves normal target
+ * handling in place.
+ */
+public class MainGlideListener implements c.b.a.g.b_2 {
+    
+    public MainGlideListener(MainActivity activity) {
+    }
+    
+    @Override
+    public boolean a(c.b.a.c.b.v e, Object model, c.b.a.g.a.h target, boolean isFirstResource) {
+        return false;
+    }
+    
+    @Override
+    public boolean a(Object resource, Object model, c.b.a.g.a.h target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+        // The cast fails if the loaded resource is not a Drawable; the result is never used.
+        Drawable drawable = (Drawable) resource;
+        return false;
+    }
+}

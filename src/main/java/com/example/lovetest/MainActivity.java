@@ -1,0 +1,282 @@
+package com.example.lovetest;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.a.a.n;
+import b.a.a.o;
+import b.a.c.a.f;
+
+import app.handlers.MainBirthClickListener;
+import app.handlers.MainDetailsClickListener;
+import app.handlers.MainDialogCancelListener;
+import app.handlers.MainExitDialogListener;
+import app.handlers.MainFingerprintClickListener;
+import app.handlers.MainGlideListener;
+import app.handlers.MainImageClickListener;
+
+import ads.core.c_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+import peopleapps.com.lovemeter.R;
+
+/**
+ * Home screen with a navigation drawer, four test-choice buttons sized from the screen width, and
+ * share and rate actions.
+ */
+public class MainActivity extends o
+        implements NavigationView.OnNavigationItemSelectedListener {
+    public WindowManager windowManager;
+    public Display display;
+    public ImageView nameButton, birthdateButton, thumbButton, photoButton, ecgView, maleView, femaleView;
+    public Animation zoomAnimation;
+
+    @Override
+    public void onBackPressed() {
+        n.a_2 builder = new n.a_2(this);
+        AlertController.a_2 params = builder.a;
+        params.f = params.a.getText(R.string.app_name);
+        params.c = R.mipmap.ic_launcher;
+        params.h = "Do you want to exit?";
+        // The dialog cannot be dismissed by tapping outside or pressing back; only Yes or No close
+        // it.
+        params.r = false;
+        params.i = "Yes";
+        params.k = new MainExitDialogListener(this);
+        params.l = "No";
+        params.n = new MainDialogCancelListener(this);
+        builder.a().show();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        windowManager = getWindowManager();
+        display = windowManager.getDefaultDisplay();
+
+        AdView mAdView = (AdView) this.findViewById(R.id.adView);
+        c_2 adRequest = new c_2.a_2().a();
+        mAdView.a(adRequest);
+        Toolbar toolbar1 = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar1);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+
+        b.a.a.c_2 toggle = new b.a.a.c_2(this, drawer, toolbar1, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(toggle);
+        // sync the drawer indicator with the current drawer state
+        toggle.a(toggle.b_4.f(Gravity.START) ? 1.0F : 0.0F);
+        if (toggle.e) {
+            f arrowDrawable = toggle.c;
+            int descriptionRes = toggle.b_4.f(Gravity.START) ? toggle.g : toggle.f;
+            // The missing-icon warning is logged at most once, as the flag is set after the first
+            // log.
+            if (!toggle.i && !toggle.a.a()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                toggle.i = true;
+            }
+            toggle.a.a(arrowDrawable, descriptionRes);
+        }
+        navigationView.setNavigationItemSelectedListener(this);
+
+        nameButton = (ImageView) findViewById(R.id.btnname);
+
+        birthdateButton = (ImageView) findViewById(R.id.btnbirthdate);
+
+        thumbButton = (ImageView) findViewById(R.id.btnthumb);
+
+        photoButton = (ImageView) findViewById(R.id.btnphoto);
+        ecgView = (ImageView) findViewById(R.id.ecgviews);
+
+        maleView = (ImageView) findViewById(R.id.male);
+
+        femaleView = (ImageView) findViewById(R.id.female);
+
+        setThirdWidthSize(nameButton);
+
+        setThirdWidthSize(birthdateButton);
+        setThirdWidthSize(thumbButton);
+        setThirdWidthSize(photoButton);
+        setFullWidthSize(ecgView);
+
+        setFifthWidthSize(maleView);
+        setFifthWidthSize(femaleView);
+
+        zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+        
+        nameButton.setOnClickListener(new MainDetailsClickListener(this));
+
+        birthdateButton.setOnClickListener(new MainBirthClickListener(this));
+
+        thumbButton.setOnClickListener(new MainFingerprintClickListener(this));
+
+        photoButton.setOnClickListener(new MainImageClickListener(this));
+        // Finds the same view as ecgView, sized earlier by setFullWidthSize.
+        ImageView imageView = (ImageView) findViewById(R.id.ecgviews);
+
+        // load the ecg drawable into the view
+        c.b.a.j glideRequest = c.b.a.c_2.a(this)
+                        .a(getDrawableId("ecgviews"));
+        // The 0.8 factor loads a thumbnail at 80 percent of full size first.
+        glideRequest.a(0.8f);
+        glideRequest.i_3 = new MainGlideListener(this);
+        glideRequest.a(imageView);
+
+
+    }
+
+    // Sets a button to a third of the screen width and a seventh of it as height
+    public void setThirdWidthSize(ImageView imageView) {
+        // On a 1080 px wide screen this gives 360 by 154 px, because 1080 / 7 is 154 after integer
+        // division.
+        int width = (display.getWidth()) / 3;
+        int height = (display.getWidth()) / 7;
+        imageView.getLayoutParams().height = height;
+        imageView.getLayoutParams().width = width;
+        imageView.requestLayout();
+    }
+
+    public void setFifthWidthSize(ImageView imageView) {
+        // Portrait-shaped box from width alone: 1080 px wide gives 216 by 270 px.
+        int width = (display.getWidth()) / 5;
+        int height = (display.getWidth()) / 4;
+        imageView.getLayoutParams().height = height;
+        imageView.getLayoutParams().width = width;
+        imageView.requestLayout();
+    }
+
+    public void setFullWidthSize(ImageView imageView) {
+        int width = display.getWidth();
+        // Full width and a quarter of the height, for example 1080 by 480 px on a 1920 px tall
+        // screen.
+        int height = display.getHeight() / 4;
+        imageView.getLayoutParams().height = height;
+        imageView.getLayoutParams().width = width;
+        imageView.requestLayout();
+    }
+
+
+    public void clearButtonAnimations() {
+        nameButton.clearAnimation();
+
+        birthdateButton.clearAnimation();
+
+        thumbButton.clearAnimation();
+
+        photoButton.clearAnimation();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    // Options menu: share and rate the app
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent i;
+        switch (item.getItemId()) {
+            case R.id.action_name:
+                i = new Intent(android.content.Intent.ACTION_SEND);
+                i.setType("text/plain");
+                i.putExtra(android.content.Intent.EXTRA_SUBJECT, "My application name");
+                String sAux = "\nLet me recommend you this application\n\n";
+                sAux = sAux + "https://play.google.com/store/apps/details?id=peopleapps.com.lovemeter&hl=en";
+                i.putExtra(android.content.Intent.EXTRA_TEXT, sAux);
+                // createChooser is static, so calling it through the instance wraps the share
+                // intent the same way.
+                i = i.createChooser(i, "choose one");
+                startActivity(i);
+                return true;
+            case android.R.id.home:
+                // app icon in action bar clicked; close this screen
+                finish();
+                return true;
+            case R.id.action_rate:
+                i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("market://details?id=peopleapps.com.lovemeter"));
+                // The rate intent is started twice, first through a chooser and then directly, so
+                // two activities open.
+                startActivity(Intent.createChooser(i, "Select"));
+                startActivity(i);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /**
+     * Looks up a drawable by name at runtime and returns 0 when no such drawable exists.
+     */
+    public int getDrawableId(final String name) {
+        return this.getResources().getIdentifier(name, "drawable", this.getPackageName());
+    }
+
+
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Handle navigation view item clicks here.
+        int id = item.getItemId();
+        Intent intent;
+        if (id == R.id.nav_share) {
+            intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+            String sAux = "\nLet me recommend you this application\n\n";
+            sAux = sAux + "https://play.google.com/store/apps/details?id=peopleapps.com.lovemeter&hl=en";
+            intent.putExtra(Intent.EXTRA_TEXT, sAux);
+            intent = intent.createChooser(intent, "choose one");
+            startActivity(intent);
+
+        } else if (id == R.id.nav_send) {
+
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("market://details?id=peopleapps.com.lovemeter"));
+            startActivity(Intent.createChooser(intent, "Select"));
+            // As with the rate option, the store intent is launched twice.
+            startActivity(intent);
+
+        } else if (id == R.id.nav_more) {
+
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=peopleapps"));
+            startActivity(Intent.createChooser(intent, "Select"));
+            startActivity(intent);
+
+        } else if (id == R.id.nav_privacy)
+        {
+            intent = new Intent(MainActivity.this, PrivacyActivity.class);
+            startActivity(intent);
+        }
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // The drawer closes after every selection, including ids that match no branch.
+        drawer.a(Gravity.START);
+        return true;
+    }
+
+
+}
