@@ -18,6 +18,6 @@ public class BirthDateSetListener implements DatePickerDialog.OnDateSetListener 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The picker's month is zero-based, hence the +1: 5 March 2000 is written as "5-3-2000".
-        activity.yourDobInput.setText(dayOfMonth + "-" + (month + 1) + "-" + year);
+        activity.yourdobtxt.setText(dayOfMonth + "-" + (month + 1) + "-" + year);
     }
 }

@@ -18,8 +18,8 @@ public class BirthResultAdClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        activity.clearButtonAnimations();
-        activity.tryAgainButton.startAnimation(activity.zoomIn);
+        activity.clearAnimations();
+        activity.tryagain.startAnimation(activity.zoomIn);
         
         // The close listener is registered first so that navigation happens when the ad is
         // dismissed.

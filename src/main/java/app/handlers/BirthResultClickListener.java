@@ -16,8 +16,8 @@ public class BirthResultClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        activity.clearButtonAnimations();
-        activity.shareButton.startAnimation(activity.zoomIn);
+        activity.clearAnimations();
+        activity.share.startAnimation(activity.zoomIn);
         
         if (BirthresultActivity.checkPermissionsFor(activity)) {
             activity.shareImage();

@@ -17,10 +17,10 @@ public class BirthResultInitTask implements Runnable {
     public void run() {
         // chooseLevel comes first because the next line reads levelKey.
         activity.chooseLevel();
-        activity.loadFigure(activity.levelKey, activity.resultImage);
+        activity.loadFigure(activity.levelKey, activity.lovedr);
         activity.playSound();
         activity.fillResult();
         // Runs after fillResult, which the code relies on to provide imageName.
-        activity.loadFigure(activity.imageName, activity.figureImage);
+        activity.loadFigure(activity.img_name, activity.lovedrback);
     }
 }

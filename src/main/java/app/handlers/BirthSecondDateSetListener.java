@@ -19,6 +19,6 @@ public class BirthSecondDateSetListener implements DatePickerDialog.OnDateSetLis
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The month is zero-based, so +1 gives the calendar month.
-        activity.partnerDobInput.setText(dayOfMonth + "-" + (month + 1) + "-" + year);
+        activity.partnerdobtxt.setText(dayOfMonth + "-" + (month + 1) + "-" + year);
     }
 }

@@ -21,12 +21,12 @@ public class DetailsCalculateClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        activity.calculateButton.startAnimation(activity.zoomIn);
+        activity.calculate.startAnimation(activity.zoomIn);
         
         // Both names are lower-cased first, so the letter case the user typed does not change the
         // score.
-        String name = activity.nameInput.getText().toString().toLowerCase();
-        String partnerName = activity.partnerNameInput.getText().toString().toLowerCase();
+        String name = activity.name.getText().toString().toLowerCase();
+        String partnerName = activity.pname.getText().toString().toLowerCase();
         
         // Whitespace-only names pass this check because TextUtils.isEmpty does not trim.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(partnerName)) {

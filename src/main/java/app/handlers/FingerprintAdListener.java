@@ -16,7 +16,7 @@ public class FingerprintAdListener extends a_2 {
     //implementation of inherited methods
     @Override
     public void a() {
-        FingerprintActivity.reloadInterstitial(activity);
+        FingerprintActivity.refreshInterstitial(activity);
         activity.finish();
     }
 }

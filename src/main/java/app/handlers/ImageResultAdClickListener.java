@@ -24,10 +24,10 @@ public class ImageResultAdClickListener implements View.OnClickListener {
         
         // The close listener is registered before the ad is shown, so that navigation happens when
         // the ad is dismissed.
-        activity.interstitialAd.a(new ImageResultAdCloseListener(this));
+        activity.mInterstitialAd.a(new ImageResultAdCloseListener(this));
         
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.mInterstitialAd.a()) {
+            activity.mInterstitialAd.a.b();
         } else {
             Intent intent = new Intent(activity, ImageActivity.class);
             activity.startActivity(intent);

@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.example.lovetest.MainActivity;
 
 /**
@@ -19,10 +21,10 @@ public class MainExitDialogListener implements DialogInterface.OnClickListener {
         // The catch branch repeats the same two calls, so a failure there is thrown again.
         try {
             activity.finish();
-            b.g.a.b_2.a(activity);
+            ActivityCompat.finishAffinity(activity);
         } catch (Exception e) {
             activity.finish();
-            b.g.a.b_2.a(activity);
+            ActivityCompat.finishAffinity(activity);
         }
     }
 }

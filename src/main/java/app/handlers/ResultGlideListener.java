@@ -2,23 +2,28 @@ package app.handlers;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.example.lovetest.ResultActivity;
 
 /**
  * Image-load listener that does nothing; returning false lets normal target handling proceed.
  */
-public class ResultGlideListener implements c.b.a.g.b_2 {
+public class ResultGlideListener implements RequestListener<Drawable> {
     
     public ResultGlideListener(ResultActivity activity) {
     }
     
     @Override
-    public boolean a(c.b.a.c.b.v e, Object model, c.b.a.g.a.h target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
     
     @Override
-    public boolean a(Object resource, Object model, c.b.a.g.a.h target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The cast fails if the resource is not a Drawable; the value is not used.
         Drawable drawable = (Drawable) resource;
         return false;

@@ -20,9 +20,9 @@ import app.handlers.BirthAdCloseListener;
 import app.handlers.BirthDateSetListener;
 import app.handlers.BirthSecondDateSetListener;
 
-import ads.core.AdRequest;
+import c.d.b.a.a.c_2;
 import com.google.android.gms.ads.AdView;
-import ads.core.InterstitialAd;
+import c.d.b.a.a.g_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -55,7 +55,7 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
     public int digitSum1=0, digitSum2=0, maxSum=0,minSum=0;
 
     public EditText yourdobtxt,partnerdobtxt,name,pname;
-    public InterstitialAd interstitialAd;
+    public g_2 interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -65,12 +65,11 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_birth);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        mAdView.loadAd(adRequest);
+        c_2 adRequest = new c_2.a_2().a();
+        mAdView.a(adRequest);
 
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new g_2(this);
+        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
         loadAd();
 
 
@@ -99,8 +98,8 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
      * either way for the next exit.
      */
     public final void showAdAndFinish() {
-        interstitialAd.setAdListener(new BirthAdCloseListener(this));
-        if (interstitialAd.isLoaded()) {
+        interstitialAd.a(new BirthAdCloseListener(this));
+        if (interstitialAd.a()) {
             interstitialAd.a.b();
         } else {
             finish();
@@ -109,9 +108,9 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public final void loadAd() {
-        AdRequest.Builder builder = new AdRequest.Builder();
+        c_2.a_2 builder = new c_2.a_2();
         builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        AdRequest adRequest = builder.build();
+        c_2 adRequest = builder.a();
         interstitialAd.a.a(adRequest.a);
     }
 

@@ -18,8 +18,8 @@ import com.bumptech.glide.RequestBuilder;
 import app.handlers.DetailsGlideListener;
 import app.handlers.DetailsAdCloseListener;
 import app.handlers.DetailsCalculateClickListener;
-import ads.core.AdRequest;
-import ads.core.InterstitialAd;
+import c.d.b.a.a.c_2;
+import c.d.b.a.a.g_2;
 
 import com.google.android.gms.ads.AdView;
 
@@ -34,7 +34,7 @@ public class DetailsActivity extends AppCompatActivity {
     public EditText name,pname;
 
     public Animation zoomIn;
-    public InterstitialAd interstitialAd;
+    public g_2 interstitialAd;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -44,13 +44,12 @@ public void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.activity_details);
 
     final AdView mAdView = (AdView) findViewById(R.id.adView);
-    AdRequest adRequest = new AdRequest.Builder()
-            .build();
-    mAdView.loadAd(adRequest);
+    c_2 adRequest = new c_2.a_2().a();
+    mAdView.a(adRequest);
 
 
-    interstitialAd = new InterstitialAd(this);
-    interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+    interstitialAd = new g_2(this);
+    interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
     loadAd();
 
     zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
@@ -72,8 +71,8 @@ public void onCreate(Bundle savedInstanceState) {
 }
 
 public final void showAdAndFinish() {
-    interstitialAd.setAdListener(new DetailsAdCloseListener(this));
-    if (interstitialAd.isLoaded()) {
+    interstitialAd.a(new DetailsAdCloseListener(this));
+    if (interstitialAd.a()) {
         interstitialAd.a.b();
     } else {
         finish();
@@ -82,9 +81,9 @@ public final void showAdAndFinish() {
 }
 
 public final void loadAd() {
-    AdRequest.Builder builder = new AdRequest.Builder();
+    c_2.a_2 builder = new c_2.a_2();
     builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-    AdRequest adRequest = builder.build();
+    c_2 adRequest = builder.a();
     interstitialAd.a.a(adRequest.a);
 }
 
@@ -109,7 +108,7 @@ public void loadBackground()
     int imageResource = getDrawableId("backecg");
     RequestBuilder requestBuilder = Glide.with(this).load(imageResource);
     requestBuilder.thumbnail(0.8f);
-    requestBuilder.requestListener = new DetailsGlideListener(this);
+    requestBuilder.listener(new DetailsGlideListener(this));
     requestBuilder.into(dfg1);
     dfg1.setScaleType(ImageView.ScaleType.FIT_XY);
 }

@@ -1,6 +1,7 @@
 package com.example.lovetest;
 
 import android.content.res.AssetFileDescriptor;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -16,11 +17,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.c_2;
-import c.b.a.j;
-import ads.core.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import c.d.b.a.a.g_2;
 
 import app.handlers.FingerprintAdListener;
 import app.handlers.FingerprintCalculateClickListener;
@@ -39,7 +40,7 @@ import peopleapps.com.lovemeter.R;
  * Screen that shows two thumbprint images and a calculate button. The busy, animating and
  * calculated flags are public so the listeners in app.handlers can read and change them.
  */
-public class FingerprintActivity extends o {
+public class FingerprintActivity extends AppCompatActivity {
 
     public boolean busy = false;
     public boolean animating = false;
@@ -83,7 +84,7 @@ public class FingerprintActivity extends o {
 
         initViews();
         Spanned title = Html.fromHtml("<font color=\"#FFFFFF\">FingerPrint Meter</font>");
-        j().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     public void initViews() {
@@ -114,10 +115,10 @@ public class FingerprintActivity extends o {
     public void loadImage(String resourceName, ImageView imageView) {
         // Builds an android.resource URI from a drawable name. A name with no matching drawable
         // gives a URI that fails to load, and no exception is thrown here.
-        j request = c_2.a(this).a("android.resource://" + getPackageName() + "/drawable/" + resourceName);
-        request.a(0.8f);
-        request.i_3 = new FingerprintGlideListener(this);
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(this).load("android.resource://" + getPackageName() + "/drawable/" + resourceName);
+        request.thumbnail(0.8f);
+        request.listener(new FingerprintGlideListener(this));
+        request.into(imageView);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 

@@ -3,7 +3,7 @@ package com.example.lovetest;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.SplashToMainTask;
 
@@ -12,7 +12,7 @@ import peopleapps.com.lovemeter.R;
 /**
  * Splash screen that posts SplashToMainTask once, 1200 ms after creation.
  */
-public class FlshscreenActivity extends o {
+public class FlshscreenActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

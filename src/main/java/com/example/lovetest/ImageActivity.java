@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Html;
@@ -21,9 +22,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.handlers.FirstImageTabListener;
 import app.handlers.ImageAdListener;
@@ -31,7 +33,7 @@ import app.handlers.ImageLoadListener;
 import app.handlers.SecondImageTabListener;
 import app.handlers.SubmitClickListener;
 
-import ads.core.g_2;
+import c.d.b.a.a.g_2;
 import c.d.b.a.m.b.c_2;
 
 import com.google.android.gms.ads.AdView;
@@ -52,7 +54,7 @@ import peopleapps.com.lovemeter.R;
  * Photo compatibility screen. pickTarget selects which slot a cropped image fills: 1 is own, 2 is
  * partner, and any other value stores nothing.
  */
-public class ImageActivity extends o {
+public class ImageActivity extends AppCompatActivity {
 
     public int pickTarget = 0;
 
@@ -94,7 +96,7 @@ public class ImageActivity extends o {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppThemecompat);
         setContentView(R.layout.activity_image);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // GUI stuff
         loadBackground();
         initViews();
@@ -142,10 +144,10 @@ public class ImageActivity extends o {
 
     public void loadBackground() {
         ImageView imageView = (ImageView) findViewById(R.id.ecgview);
-        j request = c.b.a.c_2.a(this).a(Integer.valueOf(drawableId("backecg")));
-        request.a(0.8f);
-        request.i_3 = new ImageLoadListener(this);
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(this).load(Integer.valueOf(drawableId("backecg")));
+        request.thumbnail(0.8f);
+        request.listener(new ImageLoadListener(this));
+        request.into(imageView);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 
@@ -181,7 +183,7 @@ public class ImageActivity extends o {
         partnerNameEditText.setTypeface(myTypeface);
 
         Spanned title = Html.fromHtml("<font color=\"#FFFFFF\">Photo Meter</font>");
-        j().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     /**

@@ -26,9 +26,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.ImageResultAdClickListener;
 import app.handlers.ImageResultClickListener;
@@ -39,8 +41,8 @@ import app.handlers.ImageResultProgress3Runner;
 import app.handlers.ImageResultProgress4Runner;
 import app.handlers.ImageResultProgressRunner;
 
-import ads.core.c_2;
-import ads.core.g_2;
+import c.d.b.a.a.c_2;
+import c.d.b.a.a.g_2;
 
 import com.google.android.gms.ads.AdView;
 
@@ -57,13 +59,13 @@ import peopleapps.com.lovemeter.R;
  * Result screen that shows the two photos, the four per-feature scores as animated bars, a sound
  * picked by the total score, and lets the user share a snapshot of the result panel.
  */
-public class ImageresultActivity extends o {
+public class ImageresultActivity extends AppCompatActivity {
     public Typeface fontTypeface;
     public CircleImageView yourImage, partnerImage;
     public TextView ownNameText, partnerNameText, smileText, leftEyeText, rightEyeText, totalText, resultText;
     public String ownName, partnerName;
     public int smileScore, leftEyeScore, rightEyeScore, totalCompatibility;
-    public int i = 0, j = 0, k = 0, l = 0;
+    public int unusedCounterOne = 0, unusedCounterTwo = 0, unusedCounterThree = 0, unusedCounterFour = 0;
     public ProgressBar smileBar, totalBar, leftEyeBar, rightEyeBar;
     public Handler handler = new Handler();
     public WindowManager windowManager;
@@ -116,6 +118,18 @@ public class ImageresultActivity extends o {
         mInterstitialAd.a.a(adRequest2.a);
     }
 
+    // Lets the handler classes request a new interstitial
+    public static void loadInterstitialAdFor(ImageresultActivity activity) {
+        activity.loadInterstitialAd();
+    }
+
+    /**
+     * Static accessor that gives the bar runners the handler, which is bound to the main thread.
+     */
+    public static Handler getHandler(ImageresultActivity activity) {
+        return activity.handler;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,7 +153,7 @@ public class ImageresultActivity extends o {
         // setContentView.
         bindViews();
 
-        j().a(Html.fromHtml("<font color=\"#FFFFFF\">Photo Meter</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">Photo Meter</font>"));
     }
 
     public void showResultText() {
@@ -170,7 +184,7 @@ public class ImageresultActivity extends o {
 
         for (String requiredPermission : requiredPermissions) {
 
-            if (b.g.b.a_2.a(this, requiredPermission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, requiredPermission) != PackageManager.PERMISSION_GRANTED) {
 
                 missingPermissions.add(requiredPermission);
             }
@@ -182,12 +196,17 @@ public class ImageresultActivity extends o {
             final String[] permissions = missingPermissions
                     .toArray(new String[missingPermissions.size()]);
 
-            b.g.a.b_2.a(this, permissions, 10);
+            ActivityCompat.requestPermissions(this, permissions, 10);
 
             return false;
         }
 
         return true;
+    }
+
+    // Lets the handler classes check the storage permissions
+    public static boolean checkPermissions(ImageresultActivity activity) {
+        return activity.requestMissingPermissions();
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,

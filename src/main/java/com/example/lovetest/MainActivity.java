@@ -1,9 +1,9 @@
 package com.example.lovetest;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.Menu;
@@ -13,13 +13,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.a.a.n;
-import b.a.a.o;
-import b.a.c.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.handlers.MainBirthClickListener;
 import app.handlers.MainDetailsClickListener;
@@ -29,7 +30,7 @@ import app.handlers.MainFingerprintClickListener;
 import app.handlers.MainGlideListener;
 import app.handlers.MainImageClickListener;
 
-import ads.core.c_2;
+import c.d.b.a.a.c_2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -40,7 +41,7 @@ import peopleapps.com.lovemeter.R;
  * Home screen with a navigation drawer, four test-choice buttons sized from the screen width, and
  * share and rate actions.
  */
-public class MainActivity extends o
+public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
     public WindowManager windowManager;
     public Display display;
@@ -49,19 +50,16 @@ public class MainActivity extends o
 
     @Override
     public void onBackPressed() {
-        n.a_2 builder = new n.a_2(this);
-        AlertController.a_2 params = builder.a;
-        params.f = params.a.getText(R.string.app_name);
-        params.c = R.mipmap.ic_launcher;
-        params.h = "Do you want to exit?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getText(R.string.app_name));
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage("Do you want to exit?");
         // The dialog cannot be dismissed by tapping outside or pressing back; only Yes or No close
         // it.
-        params.r = false;
-        params.i = "Yes";
-        params.k = new MainExitDialogListener(this);
-        params.l = "No";
-        params.n = new MainDialogCancelListener(this);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new MainExitDialogListener(this));
+        builder.setNegativeButton("No", new MainDialogCancelListener(this));
+        builder.create().show();
     }
 
 
@@ -76,27 +74,15 @@ public class MainActivity extends o
         c_2 adRequest = new c_2.a_2().a();
         mAdView.a(adRequest);
         Toolbar toolbar1 = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar1);
+        setSupportActionBar(toolbar1);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 
-        b.a.a.c_2 toggle = new b.a.a.c_2(this, drawer, toolbar1, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar1, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
         // sync the drawer indicator with the current drawer state
-        toggle.a(toggle.b_4.f(Gravity.START) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            f arrowDrawable = toggle.c;
-            int descriptionRes = toggle.b_4.f(Gravity.START) ? toggle.g : toggle.f;
-            // The missing-icon warning is logged at most once, as the flag is set after the first
-            // log.
-            if (!toggle.i && !toggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(arrowDrawable, descriptionRes);
-        }
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
         nameButton = (ImageView) findViewById(R.id.btnname);
@@ -135,12 +121,12 @@ public class MainActivity extends o
         ImageView imageView = (ImageView) findViewById(R.id.ecgviews);
 
         // load the ecg drawable into the view
-        c.b.a.j glideRequest = c.b.a.c_2.a(this)
-                        .a(getDrawableId("ecgviews"));
+        RequestBuilder<Drawable> glideRequest = Glide.with(this)
+                        .load(getDrawableId("ecgviews"));
         // The 0.8 factor loads a thumbnail at 80 percent of full size first.
-        glideRequest.a(0.8f);
-        glideRequest.i_3 = new MainGlideListener(this);
-        glideRequest.a(imageView);
+        glideRequest.thumbnail(0.8f);
+        glideRequest.listener(new MainGlideListener(this));
+        glideRequest.into(imageView);
 
 
     }
@@ -274,7 +260,7 @@ public class MainActivity extends o
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer closes after every selection, including ids that match no branch.
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

@@ -7,11 +7,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.PrivacyAdCloseListener;
-import ads.core.AdRequest;
-import ads.core.InterstitialAd;
+import c.d.b.a.a.c_2;
+import c.d.b.a.a.g_2;
 
 import peopleapps.com.lovemeter.R;
 
@@ -19,10 +19,10 @@ import peopleapps.com.lovemeter.R;
  * Privacy policy screen. Leaving it by back or by the home arrow goes through finishWithAd, so an
  * interstitial may show before the activity closes.
  */
-public class PrivacyActivity extends o
+public class PrivacyActivity extends AppCompatActivity
 {
 
-	public InterstitialAd adHelper;
+	public g_2 adHelper;
 
 	@Override
 	public void onBackPressed()
@@ -35,12 +35,12 @@ public class PrivacyActivity extends o
 
         // The theme is set before super.onCreate so the window is built with it.
         setTheme(R.style.AppThemecompat);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// The ad object is created and its first load is started before super.onCreate. Back
 		// pressed at any later point finds adHelper set.
-		adHelper = new InterstitialAd(this);
-		adHelper.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+		adHelper = new g_2(this);
+		adHelper.a(getResources().getString(R.string.interstitial_ad_unit_id));
 		requestAdFrom(this);
 		
 
@@ -160,10 +160,10 @@ public class PrivacyActivity extends o
 	{
 		// When the ad is shown, the activity stays open. Whatever happens after the ad is closed
 		// is left to PrivacyAdCloseListener.
-		adHelper.setAdListener(new PrivacyAdCloseListener(this));
-		if (adHelper.isLoaded())
+		adHelper.a(new PrivacyAdCloseListener(this));
+		if (adHelper.a())
 		{
-			adHelper.show();
+			adHelper.a.b();
 		}
 		else
 		{
@@ -180,10 +180,10 @@ public class PrivacyActivity extends o
 	 */
 	public final void requestNewAd()
 	{
-		AdRequest request = new AdRequest.Builder()
-			.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-			.build();
-		adHelper.loadAd(request);
+		c_2.a_2 builder = new c_2.a_2();
+		builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+		c_2 request = builder.a();
+		adHelper.a.a(request.a);
 	}
 
 	/**

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -27,8 +27,8 @@ import app.handlers.ResultClickListener;
 import app.handlers.ResultGlideListener;
 import app.handlers.ResultInitTask;
 import app.handlers.ResultProgressRunner;
-import ads.core.AdRequest;
-import ads.core.InterstitialAd;
+import c.d.b.a.a.c_2;
+import c.d.b.a.a.g_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,15 +45,15 @@ import peopleapps.com.lovemeter.R;
  * Shows the love percentage passed in the intent, together with a random message, an image and a
  * sound picked by a band of 10 percentage points.
  */
-public class ResultActivity extends o {
+public class ResultActivity extends AppCompatActivity {
 
 
 	public MediaPlayer mediaPlayer;
 
-	public InterstitialAd adHelper;
+	public g_2 adHelper;
 
     public int percentage;
-    public int progressStatus = 0;
+    public int counter = 0;
     public Button shareButton,tryButton;
     public Animation animation;
     public Typeface typeface;
@@ -79,8 +79,8 @@ public class ResultActivity extends o {
 
         setContentView(R.layout.activity_result);
 
-		adHelper = new InterstitialAd(this);
-		adHelper.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+		adHelper = new g_2(this);
+		adHelper.a(getResources().getString(R.string.interstitial_ad_unit_id));
 	
         // A missing "result" extra gives 0. Zero falls in no band in loadMessages.
         percentage = getIntent().getIntExtra("result", 0);
@@ -339,10 +339,10 @@ public class ResultActivity extends o {
 	 */
 	public final void finishWithAd()
 	{
-		adHelper.setAdListener(new ResultBackAdListener(this));
-		if (adHelper.isLoaded())
+		adHelper.a(new ResultBackAdListener(this));
+		if (adHelper.a())
 		{
-			adHelper.show();
+			adHelper.a.b();
 		}
 		else
 		{
@@ -355,10 +355,10 @@ public class ResultActivity extends o {
 
 	public final void requestNewAd()
 	{
-		AdRequest request = new AdRequest.Builder()
-			.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-			.build();
-		adHelper.loadAd(request);
+		c_2.a_2 builder = new c_2.a_2();
+		builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+		c_2 request = builder.a();
+		adHelper.a.a(request.a);
 	}
 
 	public static void requestAdFrom(ResultActivity activity)

@@ -2,7 +2,9 @@ package c.d.b.a.a;
 
 import android.content.Context;
 
-import b.a.a.E;
+import androidx.core.util.Preconditions;
+
+import ads.core.a_2;
 
 import c.d.b.a.i.a.Tq;
 import c.d.b.a.i.a.ds;
@@ -15,7 +17,7 @@ public final class g_2 {
         this.a = new ds(applicationContext);
         // Check comes after ds is built with the context, so a null context reaches that
         // constructor first.
-        E.b(applicationContext,"Context cannot be null");
+        Preconditions.checkNotNull(applicationContext,"Context cannot be null");
     }
 
     public final void a(String adUnitId) {
