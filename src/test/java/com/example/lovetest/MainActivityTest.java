@@ -1,0 +1,104 @@
+package com.example.lovetest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.Menu;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import peopleapps.com.lovemeter.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String startedClass(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void eachButtonOpensItsMeter() {
+        MainActivity main = start();
+        int[] buttons = {R.id.btnname, R.id.btnbirthdate, R.id.btnthumb, R.id.btnphoto};
+        Class<?>[] screens = {DetailsActivity.class, BirthActivity.class, FingerprintActivity.class, ImageActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            assertTrue(main.findViewById(buttons[i]).performClick());
+            assertEquals(screens[i].getName(), startedClass(main));
+        }
+    }
+
+    @Test
+    public void menuAndDrawerSendTheirIntents() {
+        MainActivity main = start();
+        shadowOf(main).clickMenuItem(R.id.action_name);
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent inner = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, inner.getAction());
+        assertTrue(inner.getStringExtra(Intent.EXTRA_TEXT).contains("id=peopleapps.com.lovemeter"));
+
+        // Rate starts the store twice: through a chooser, then directly (the last one is read first).
+        shadowOf(main).clickMenuItem(R.id.action_rate);
+        assertEquals("market://details?id=peopleapps.com.lovemeter", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(Gravity.START, false);
+        final List<Integer> drawerStates = new ArrayList<>();
+        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                drawerStates.add(newState);
+            }
+        });
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        Menu menu = nav.getMenu();
+        assertTrue(menu.performIdentifierAction(R.id.nav_privacy, 0));
+        assertEquals(PrivacyActivity.class.getName(), startedClass(main));
+        // The drawer starts sliding shut.
+        assertEquals(Arrays.asList(DrawerLayout.STATE_SETTLING), drawerStates);
+
+        menu.performIdentifierAction(R.id.nav_more, 0);
+        assertEquals("https://play.google.com/store/apps/developer?id=peopleapps", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void backAsksBeforeExiting() {
+        MainActivity main = start();
+        main.onBackPressed();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.isFinishing());
+    }
+}
