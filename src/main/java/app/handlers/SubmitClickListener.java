@@ -22,12 +22,12 @@ public class SubmitClickListener implements View.OnClickListener {
 
         // Both names must be non-empty; a blank one shows the name message.
         if ((!TextUtils.isEmpty(ownName)) && (!TextUtils.isEmpty(partnerName))) {
-            // Either image is enough; scores are computed when at least one was picked.
-            if (activity.ownPicked || activity.partnerPicked) {
+            // Both images are needed; the scores compare the two.
+            if (activity.ownPicked && activity.partnerPicked) {
                 activity.computeScores();
                 return;
             }
-            // Names present but no image picked.
+            // Names present but an image not picked.
             Toast.makeText(activity, "Please choose Image", Toast.LENGTH_SHORT).show();
             return;
         }

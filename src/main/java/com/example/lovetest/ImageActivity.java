@@ -329,18 +329,18 @@ public class ImageActivity extends AppCompatActivity {
                     // ownRightEyeResultText fields. Those fields are never assigned from the
                     // layout, and cropPreview is also never assigned, so these calls dereference
                     // null unless something else sets them.
-                    detectFaces(ownBitmap, ownSmileResultText, ownLeftEyeResultText, ownRightEyeResultText);
                     cropPreview.setImageURI(result.b);
                     if (pickTarget == 1) {
                         // The same decoded bitmap fills whichever slot pickTarget names. The
-                        // picked flag is set after detection, so it overrides any reset that
-                        // detectFaces made for a failed scan.
+                        // picked flag is set before detection, so detectFaces can reset it for a
+                        // failed scan.
                         ownFaceBitmap = ownBitmap;
                         ownPicked = true;
                     } else if (pickTarget == 2) {
                         partnerFaceBitmap = ownBitmap;
                         partnerPicked = true;
                     }
+                    detectFaces(ownBitmap, ownSmileResultText, ownLeftEyeResultText, ownRightEyeResultText);
                 } catch (IOException ignore) {
                 }
             }

@@ -151,7 +151,7 @@ public class ResultActivity extends AppCompatActivity {
     }
 
     /**
-     * Both names are cut from firstName. The first name is the text before the first "+". The
+     * Both names are cut from firstName. The first name ends one before the first "+". The
      * second name starts two characters after it and ends one before "=". For example, "Ann + Bob
      * = ?" gives "Ann" and "Bob". With no "+", indexOf gives -1 and substring throws.
      */
@@ -165,7 +165,7 @@ public class ResultActivity extends AppCompatActivity {
         String separator = "+";
 
         int indexOfSeparator = firstName.indexOf(separator);
-        String name1 = firstName.substring(0, indexOfSeparator);
+        String name1 = firstName.substring(0, indexOfSeparator - 1);
 
         String separator1 = "+";
 
