@@ -34,10 +34,6 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String startedClass(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void eachButtonOpensItsMeter() {
         MainActivity main = start();
@@ -45,7 +41,7 @@ public class MainActivityTest {
         Class<?>[] screens = {DetailsActivity.class, BirthActivity.class, FingerprintActivity.class, ImageActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             assertTrue(main.findViewById(buttons[i]).performClick());
-            assertEquals(screens[i].getName(), startedClass(main));
+            assertEquals(screens[i].getName(), Flow.nextScreen(main));
         }
     }
 
@@ -76,7 +72,7 @@ public class MainActivityTest {
         NavigationView nav = main.findViewById(R.id.nav_view);
         Menu menu = nav.getMenu();
         assertTrue(menu.performIdentifierAction(R.id.nav_privacy, 0));
-        assertEquals(PrivacyActivity.class.getName(), startedClass(main));
+        assertEquals(PrivacyActivity.class.getName(), Flow.nextScreen(main));
         // The drawer starts sliding shut.
         assertEquals(Arrays.asList(DrawerLayout.STATE_SETTLING), drawerStates);
 
