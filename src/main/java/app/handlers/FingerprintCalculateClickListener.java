@@ -33,10 +33,10 @@ public class FingerprintCalculateClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity.getBaseContext(), ResultActivity.class);
                 // Adds a "Page" extra that the result screen can check.
                 intent.putExtra("Page", "Page");
-                // randomScore is called twice, so the number passed as the result can differ from
-                // the one in the couple text.
-                intent.putExtra("result", activity.randomScore());
-                intent.putExtra("couple", name + " + " + partnerName + " = " + activity.randomScore() + "%");
+                // One score for both the result and the couple text.
+                int score = activity.randomScore();
+                intent.putExtra("result", score);
+                intent.putExtra("couple", name + " + " + partnerName + " = " + score + "%");
                 activity.startActivity(intent);
             } else {
                 // Shown when either print has not been scanned yet.

@@ -69,7 +69,7 @@ public class FingerprintTest {
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         int score = result.getIntExtra("result", 0);
         assertTrue(String.valueOf(score), score >= 40 && score <= 100);
-        assertTrue(result.getStringExtra("couple").startsWith("ann + bob = "));
+        assertEquals("ann + bob = " + score + "%", result.getStringExtra("couple"));
 
         // A tap (press and quick release) clears the scan again.
         touch(meter.fingerprintImage, MotionEvent.ACTION_DOWN);
