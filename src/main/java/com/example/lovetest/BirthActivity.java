@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 import c.d.b.a.a.g_2;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -195,7 +196,12 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
         dateFormat.setLenient(false);
         Date date = null;
         try {
-            date = dateFormat.parse(dateToValidate);
+            // The whole text must be the date; trailing characters would reach the digit sums.
+            ParsePosition end = new ParsePosition(0);
+            date = dateFormat.parse(dateToValidate, end);
+            if (date == null || end.getIndex() != dateToValidate.length()) {
+                throw new ParseException(dateToValidate, end.getIndex());
+            }
             cal.setTime(date);
         } catch (ParseException e) {
             // An unparsable date leaves the current year, which fails the range check below

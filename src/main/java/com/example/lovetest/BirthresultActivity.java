@@ -108,6 +108,15 @@ public class BirthresultActivity extends AppCompatActivity {
         loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The sound ends with the screen.
+        if (m1 != null) {
+            m1.release();
+        }
+        super.onDestroy();
+    }
+
     public void clearAnimations() {
         tryagain.clearAnimation();
         share.clearAnimation();
@@ -147,8 +156,7 @@ public class BirthresultActivity extends AppCompatActivity {
     }
 
     /**
-     * Once set to false it is never set back to true here, so a single denial blocks sharing from
-     * this callback for the life of the activity.
+     * Set afresh by each permission result: false when any requested permission was denied.
      */
     public boolean permissionsGranted = true;
     @Override
@@ -157,10 +165,11 @@ public class BirthresultActivity extends AppCompatActivity {
             case 10:
                 if (grantResults.length > 0) {
                     String permissionsDenied = "";
-                    for (String per : permissions) {
-                        // Only the first grant result is checked, whatever permission the loop is
-                        // on.
-                        if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                    permissionsGranted = true;
+                    for (int i = 0; i < permissions.length; i++) {
+                        String per = permissions[i];
+                        // Each permission is checked against its own grant result.
+                        if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                             permissionsDenied += "\n" + per;
                             permissionsGranted = false;
                             Toast.makeText(BirthresultActivity.this, "Oops you just denied the permission", Toast.LENGTH_LONG).show();
@@ -193,6 +202,9 @@ public class BirthresultActivity extends AppCompatActivity {
             ostream.flush();
             ostream.close();
         } catch(Exception e) {
+            // Nothing was written (no drawing cache or no storage), so there is nothing to share.
+            Toast.makeText(BirthresultActivity.this, "Could not save the image!", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Intent share = new Intent(Intent.ACTION_SEND);
@@ -286,6 +298,10 @@ public class BirthresultActivity extends AppCompatActivity {
     public void playSound(){
 
         try {
+            // The player of an earlier call is released before a new one is made.
+            if (m1 != null) {
+                m1.release();
+            }
             m1 = new MediaPlayer();
             // A player that was just created is never playing, so this branch does not run.
             if (m1.isPlaying()) {

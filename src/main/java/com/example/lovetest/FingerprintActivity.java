@@ -124,10 +124,13 @@ public class FingerprintActivity extends AppCompatActivity {
 
     /**
      * A fresh player is created on every call, so isPlaying() on it is always false and the
-     * stop/release branch never runs. The earlier player is replaced without being released.
+     * stop/release branch never runs. The earlier player is released before it is replaced.
      */
     public void playSound(String soundFileName) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -175,9 +178,10 @@ public class FingerprintActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -223,5 +227,14 @@ public class FingerprintActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         exit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The sound ends with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

@@ -188,10 +188,10 @@ public class ImageActivity extends AppCompatActivity {
 
     /**
      * The result is y as a percentage of x, using integer division. With x = 80 and y = 60 it
-     * gives 75. If x is 0 this throws ArithmeticException.
+     * gives 75. Two zeros are equal, so x = 0 (and then y = 0) gives 100.
      */
     public int percentage(int x, int y) {
-        return y * 100 / x;
+        return x == 0 ? 100 : y * 100 / x;
     }
 
     /**
@@ -206,8 +206,7 @@ public class ImageActivity extends AppCompatActivity {
         int partnerLeftEyeScore = Integer.parseInt(partnerLeftEyeText.getText().toString().replace(" %", "").replace(" ", ""));
         int partnerRightEyeScore = Integer.parseInt(partnerRightEyeText.getText().toString().replace(" %", "").replace(" ", ""));
 
-        // The larger score is always used as the divisor, so each ratio stays within 0..100. If
-        // both values are 0, percentage divides by zero.
+        // The larger score is always used as the divisor, so each ratio stays within 0..100.
         smileScore = (ownSmileScore >= partnerSmileScore) ? percentage(ownSmileScore, partnerSmileScore) : percentage(partnerSmileScore, ownSmileScore);
         leftEyeScore = (ownLeftEyeScore >= partnerLeftEyeScore) ? percentage(ownLeftEyeScore, partnerLeftEyeScore) : percentage(partnerLeftEyeScore, ownLeftEyeScore);
         rightEyeScore = (ownRightEyeScore >= partnerRightEyeScore) ? percentage(ownRightEyeScore, partnerRightEyeScore) : percentage(partnerRightEyeScore, ownRightEyeScore);
@@ -326,9 +325,8 @@ public class ImageActivity extends AppCompatActivity {
                 try {
                     ownBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.b);
                     // Detection writes into the ownSmileResultText, ownLeftEyeResultText and
-                    // ownRightEyeResultText fields. Those fields are never assigned from the
-                    // layout, and cropPreview is also never assigned, so these calls dereference
-                    // null unless something else sets them.
+                    // ownRightEyeResultText fields, and the photo goes to cropPreview; the tapped
+                    // photo's listener points all four at its own slot before the cropper starts.
                     cropPreview.setImageURI(result.b);
                     if (pickTarget == 1) {
                         // The same decoded bitmap fills whichever slot pickTarget names. The
@@ -341,7 +339,8 @@ public class ImageActivity extends AppCompatActivity {
                         partnerPicked = true;
                     }
                     detectFaces(ownBitmap, ownSmileResultText, ownLeftEyeResultText, ownRightEyeResultText);
-                } catch (IOException ignore) {
+                } catch (IOException e) {
+                    Toast.makeText(getApplicationContext(), "Could not load the image!", Toast.LENGTH_SHORT).show();
                 }
             }
         }

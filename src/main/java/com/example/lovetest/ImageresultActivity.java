@@ -85,8 +85,7 @@ public class ImageresultActivity extends AppCompatActivity {
 
 
     /**
-     * Starts true and is only ever set false, so after one denial later grants in this activity
-     * never trigger shareImage.
+     * Set afresh by each permission result: false when any requested permission was denied.
      */
     public boolean hasPermission = true;
     public g_2 mInterstitialAd;
@@ -105,6 +104,15 @@ public class ImageresultActivity extends AppCompatActivity {
         }
         // A new request is issued after every back press, whether or not an ad was shown.
         loadInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The sound ends with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -224,13 +232,14 @@ public class ImageresultActivity extends AppCompatActivity {
                 if (grantResults.length > 0) {
 
                     String permissionsDenied = "";
+                    hasPermission = true;
 
-                    for (String per : permissions) {
+                    for (int i = 0; i < permissions.length; i++) {
+                        String per = permissions[i];
 
-                        // Only the first grant result is checked, so each requested permission
-                        // adds a toast and a line to permissionsDenied when the first one is
-                        // denied.
-                        if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                        // Each permission is checked against its own grant result; each denied
+                        // one adds a toast and a line to permissionsDenied.
+                        if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
 
                             permissionsDenied += "\n" + per;
                             hasPermission = false;
@@ -272,7 +281,9 @@ public class ImageresultActivity extends AppCompatActivity {
             ostream.flush();
             ostream.close();
         } catch (Exception e) {
-
+            // Nothing was written (no drawing cache or no storage), so there is nothing to share.
+            Toast.makeText(this, "Could not save the image!", Toast.LENGTH_SHORT).show();
+            return;
         }
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/*");
@@ -287,7 +298,10 @@ public class ImageresultActivity extends AppCompatActivity {
      */
     public void playMedia() {
         try {
-            // Create a new MediaPlayer to load the sound to play
+            // Release the player of an earlier call, then create a new one to load the sound
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             // A freshly created player is never playing, so this branch does not stop a sound
             // started by an earlier call.

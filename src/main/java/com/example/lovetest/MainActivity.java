@@ -203,10 +203,8 @@ public class MainActivity extends AppCompatActivity
             case R.id.action_rate:
                 i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=peopleapps.com.lovemeter"));
-                // The rate intent is started twice, first through a chooser and then directly, so
-                // two activities open.
+                // The rate intent goes through a chooser, which also copes with no store app.
                 startActivity(Intent.createChooser(i, "Select"));
-                startActivity(i);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -242,15 +240,12 @@ public class MainActivity extends AppCompatActivity
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=peopleapps.com.lovemeter"));
             startActivity(Intent.createChooser(intent, "Select"));
-            // As with the rate option, the store intent is launched twice.
-            startActivity(intent);
 
         } else if (id == R.id.nav_more) {
 
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=peopleapps"));
             startActivity(Intent.createChooser(intent, "Select"));
-            startActivity(intent);
 
         } else if (id == R.id.nav_privacy)
         {

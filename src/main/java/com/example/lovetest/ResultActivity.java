@@ -71,6 +71,16 @@ public class ResultActivity extends AppCompatActivity {
 		finishWithAd();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		// The sound ends with the screen.
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+		super.onDestroy();
+	}
+
 
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -308,7 +318,10 @@ public class ResultActivity extends AppCompatActivity {
 		try
 		{
 			// A new player never plays, so this check is always false. A player from an earlier
-			// call is not released here.
+			// call is released first.
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
 			mediaPlayer = new MediaPlayer();
 
 			if (mediaPlayer.isPlaying()) {

@@ -77,10 +77,14 @@ public class BirthMeterTest {
             assertEquals("12-12-1990", intent.getStringExtra("partnerdob"));
         }
 
-        birth.partnerdobtxt.setText("1-1-" + (LAST_YEAR + 1));
-        birth.calculate.performClick();
-        assertEquals("Invalid Birthday!", ShadowToast.getTextOfLatestToast());
-        assertNull(Flow.next(birth));
+        // A year out of range, and a date with more typed after it.
+        for (String invalid : new String[] {"1-1-" + (LAST_YEAR + 1), "12-12-1990x"}) {
+            ShadowToast.reset();
+            birth.partnerdobtxt.setText(invalid);
+            birth.calculate.performClick();
+            assertEquals("Invalid Birthday!", ShadowToast.getTextOfLatestToast());
+            assertNull(Flow.next(birth));
+        }
     }
 
     @Test
@@ -112,6 +116,25 @@ public class BirthMeterTest {
         assertTrue(screen.txtresult.getText().toString().endsWith("Love Percentage with \"BOB\" is 40%"));
         Flow.until(() -> screen.lovedr.getDrawable() != null && screen.lovedrback.getDrawable() != null);
 
+        // Storage is denied once, then granted on a later request while a file stands where the
+        // Download folder should be: nothing can be written, so nothing is shared.
+        screen.share.performClick();
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertEquals(2, asked.length);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Flow.next(screen).getAction());
+        screen.onRequestPermissionsResult(10, asked,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
+        assertNull(Flow.next(screen));
+        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
+        downloads.getParentFile().mkdirs();
+        assertTrue(downloads.createNewFile());
+        screen.onRequestPermissionsResult(10, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals("Could not save the image!", ShadowToast.getTextOfLatestToast());
+        assertNull(Flow.next(screen));
+        assertTrue(downloads.delete());
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         screen.share.performClick();
@@ -141,22 +164,5 @@ public class BirthMeterTest {
         screen.percentage = 101;
         screen.chooseLevel();
         assertEquals("birthday20", screen.levelKey);
-    }
-
-    @Test
-    public void deniedStorageSharesNothing() {
-        BirthresultActivity screen = result(40);
-        screen.share.performClick();
-        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        assertEquals(2, asked.length);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Flow.next(screen).getAction());
-        screen.onRequestPermissionsResult(10, asked,
-                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
-        assertNull(Flow.next(screen));
-        // A later grant in the same screen does not share either.
-        screen.onRequestPermissionsResult(10, asked,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertNull(Flow.next(screen));
     }
 }

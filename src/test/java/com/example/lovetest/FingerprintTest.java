@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public class FingerprintTest {
     }
 
     @Test
-    public void homeArrowLeavesThroughTheInterstitial() {
+    public void homeArrowAndBackKeyLeaveThroughTheInterstitial() {
         FingerprintActivity meter = Robolectric.buildActivity(FingerprintActivity.class).setup().get();
         assertTrue(meter.interstitialAd.a());
         shadowOf(meter).clickMenuItem(android.R.id.home);
@@ -89,6 +90,14 @@ public class FingerprintTest {
         // requested.
         assertTrue(meter.isFinishing());
         assertTrue(meter.interstitialAd.a());
+
+        // Other keys are left to the system; back shows the ad as the arrow does.
+        meter = Robolectric.buildActivity(FingerprintActivity.class).setup().get();
+        assertFalse(meter.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(meter.isFinishing());
+        assertTrue(meter.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(meter.isFinishing());
+        assertTrue(meter.interstitialAd.a.g instanceof app.handlers.FingerprintAdListener);
     }
 
     @Test

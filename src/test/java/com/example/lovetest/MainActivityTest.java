@@ -55,10 +55,9 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, inner.getAction());
         assertTrue(inner.getStringExtra(Intent.EXTRA_TEXT).contains("id=peopleapps.com.lovemeter"));
 
-        // Rate starts the store twice: through a chooser, then directly (the last one is read first).
+        // Rate opens the store once, through a chooser.
         shadowOf(main).clickMenuItem(R.id.action_rate);
-        assertEquals("market://details?id=peopleapps.com.lovemeter", shadowOf(main).getNextStartedActivity().getDataString());
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals("market://details?id=peopleapps.com.lovemeter", storePage(main));
 
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START, false);
@@ -76,8 +75,18 @@ public class MainActivityTest {
         // The drawer starts sliding shut.
         assertEquals(Arrays.asList(DrawerLayout.STATE_SETTLING), drawerStates);
 
+        menu.performIdentifierAction(R.id.nav_send, 0);
+        assertEquals("market://details?id=peopleapps.com.lovemeter", storePage(main));
         menu.performIdentifierAction(R.id.nav_more, 0);
-        assertEquals("https://play.google.com/store/apps/developer?id=peopleapps", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("https://play.google.com/store/apps/developer?id=peopleapps", storePage(main));
+    }
+
+    /** The page that the one chooser started offers; nothing else is started. */
+    private static String storePage(MainActivity main) {
+        Intent chooser = Flow.next(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(null, Flow.next(main));
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString();
     }
 
     @Test
