@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -116,24 +115,7 @@ public class BirthMeterTest {
         assertTrue(screen.txtresult.getText().toString().endsWith("Love Percentage with \"BOB\" is 40%"));
         Flow.until(() -> screen.lovedr.getDrawable() != null && screen.lovedrback.getDrawable() != null);
 
-        // Storage is denied once, then granted on a later request while a file stands where the
-        // Download folder should be: nothing can be written, so nothing is shared.
-        screen.share.performClick();
-        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        assertEquals(2, asked.length);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Flow.next(screen).getAction());
-        screen.onRequestPermissionsResult(10, asked,
-                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
-        assertNull(Flow.next(screen));
-        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
-        downloads.getParentFile().mkdirs();
-        assertTrue(downloads.createNewFile());
-        screen.onRequestPermissionsResult(10, asked,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertEquals("Could not save the image!", ShadowToast.getTextOfLatestToast());
-        assertNull(Flow.next(screen));
-        assertTrue(downloads.delete());
+        assertEquals(2, Flow.denyThenGrantUnwritable(screen, screen.share).length);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

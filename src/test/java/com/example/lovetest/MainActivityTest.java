@@ -2,6 +2,7 @@ package com.example.lovetest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +86,7 @@ public class MainActivityTest {
     private static String storePage(MainActivity main) {
         Intent chooser = Flow.next(main);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(null, Flow.next(main));
+        assertNull(Flow.next(main));
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString();
     }
 

@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -193,25 +192,10 @@ public class PhotoMeterTest {
     @Test
     public void shareWaitsForTheGrantAndNeedsAWrittenSnapshot() throws Exception {
         ImageresultActivity screen = result(50, 25, 41, 38);
-        screen.shareButton.performClick();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Flow.next(screen).getAction());
-        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        int denied = PackageManager.PERMISSION_DENIED;
-        int granted = PackageManager.PERMISSION_GRANTED;
-        screen.onRequestPermissionsResult(10, asked, new int[] {denied, denied});
-        assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
-        assertNull(Flow.next(screen));
-        // Granted on a later request, while a file stands where the Download folder should be:
-        // nothing can be written, so nothing is shared.
-        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
-        downloads.getParentFile().mkdirs();
-        assertTrue(downloads.createNewFile());
-        screen.onRequestPermissionsResult(10, asked, new int[] {granted, granted});
-        assertEquals("Could not save the image!", ShadowToast.getTextOfLatestToast());
-        assertNull(Flow.next(screen));
-        assertTrue(downloads.delete());
-
-        screen.onRequestPermissionsResult(10, asked, new int[] {granted, granted});
+        String[] asked = Flow.denyThenGrantUnwritable(screen, screen.shareButton);
+        // Once the folder can be made, a grant shares the snapshot.
+        screen.onRequestPermissionsResult(10, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent send = Flow.next(screen).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("peopleapps.com.lovemeter.provider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         assertTrue(screen.shareFile.length() > 0);
