@@ -1,13 +1,13 @@
 package app.handlers;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.BirthActivity;
 
 /**
  * When the ad is closed, it requests another ad and then finishes the birth screen.
  */
-public class BirthAdCloseListener extends a_2 {
+public class BirthAdCloseListener extends AdListener {
     public final BirthActivity activity;
     
     public BirthAdCloseListener(BirthActivity activity) {
@@ -15,7 +15,7 @@ public class BirthAdCloseListener extends a_2 {
     }
     
     @Override
-    public void a() {
+    public void onAdClosed() {
         BirthActivity.loadAdFor(activity);
         activity.finish();
     }

@@ -23,10 +23,10 @@ public class BirthResultAdClickListener implements View.OnClickListener {
         
         // The close listener is registered first so that navigation happens when the ad is
         // dismissed.
-        activity.interstitialAd.a(new BirthResultAdCloseListener(this));
+        activity.interstitialAd.setAdListener(new BirthResultAdCloseListener(this));
         
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             Intent intent = new Intent(activity, BirthActivity.class);
             activity.startActivity(intent);

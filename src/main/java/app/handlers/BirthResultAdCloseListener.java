@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.Intent;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.BirthActivity;
 import com.example.lovetest.BirthresultActivity;
@@ -10,7 +10,7 @@ import com.example.lovetest.BirthresultActivity;
 /**
  * After the ad closes, it requests a new ad, then opens the birth screen and finishes this one.
  */
-public class BirthResultAdCloseListener extends a_2 {
+public class BirthResultAdCloseListener extends AdListener {
     public final BirthResultAdClickListener clickListener;
     
     public BirthResultAdCloseListener(BirthResultAdClickListener clickListener) {
@@ -18,7 +18,7 @@ public class BirthResultAdCloseListener extends a_2 {
     }
     
     @Override
-    public void a() {
+    public void onAdClosed() {
         BirthresultActivity.loadAdFor(clickListener.activity);
         
         Intent intent = new Intent(clickListener.activity, BirthActivity.class);

@@ -1,13 +1,13 @@
 package app.handlers;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.BirthresultActivity;
 
 /**
  * When the back ad is closed, it requests another ad and then finishes the birth result screen.
  */
-public class BirthResultBackAdListener extends a_2 {
+public class BirthResultBackAdListener extends AdListener {
     public final BirthresultActivity activity;
     
     public BirthResultBackAdListener(BirthresultActivity activity) {
@@ -15,7 +15,7 @@ public class BirthResultBackAdListener extends a_2 {
     }
     
     @Override
-    public void a() {
+    public void onAdClosed() {
         BirthresultActivity.loadAdFor(activity);
         activity.finish();
     }

@@ -1,13 +1,13 @@
 package app.handlers;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.DetailsActivity;
 
 /**
  * When the ad is closed, it requests another ad and then finishes the details screen.
  */
-public class DetailsAdCloseListener extends a_2 {
+public class DetailsAdCloseListener extends AdListener {
     public final DetailsActivity activity;
     
     public DetailsAdCloseListener(DetailsActivity activity) {
@@ -15,7 +15,7 @@ public class DetailsAdCloseListener extends a_2 {
     }
     
     @Override
-    public void a() {
+    public void onAdClosed() {
         DetailsActivity.loadAdFor(activity);
         activity.finish();
     }

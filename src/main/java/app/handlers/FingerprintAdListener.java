@@ -1,10 +1,10 @@
 package app.handlers;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.FingerprintActivity;
 
-public class FingerprintAdListener extends a_2 {
+public class FingerprintAdListener extends AdListener {
     public final FingerprintActivity activity;
 
     public FingerprintAdListener(FingerprintActivity activity) {
@@ -15,7 +15,7 @@ public class FingerprintAdListener extends a_2 {
 
     //implementation of inherited methods
     @Override
-    public void a() {
+    public void onAdClosed() {
         FingerprintActivity.refreshInterstitial(activity);
         activity.finish();
     }

@@ -1,10 +1,10 @@
 package app.handlers;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.ImageActivity;
 
-public class ImageAdListener extends a_2 {
+public class ImageAdListener extends AdListener {
     public final ImageActivity activity;
 
 
@@ -17,7 +17,7 @@ public class ImageAdListener extends a_2 {
 
     //implementation of inherited methods
     @Override
-    public void a() {
+    public void onAdClosed() {
         ImageActivity.refreshInterstitial(activity);
         activity.finish();
     }

@@ -24,10 +24,10 @@ public class ImageResultAdClickListener implements View.OnClickListener {
         
         // The close listener is registered before the ad is shown, so that navigation happens when
         // the ad is dismissed.
-        activity.mInterstitialAd.a(new ImageResultAdCloseListener(this));
+        activity.mInterstitialAd.setAdListener(new ImageResultAdCloseListener(this));
         
-        if (activity.mInterstitialAd.a()) {
-            activity.mInterstitialAd.a.b();
+        if (activity.mInterstitialAd.isLoaded()) {
+            activity.mInterstitialAd.show();
         } else {
             Intent intent = new Intent(activity, ImageActivity.class);
             activity.startActivity(intent);

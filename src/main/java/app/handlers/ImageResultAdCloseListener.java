@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.Intent;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.ImageActivity;
 import com.example.lovetest.ImageresultActivity;
@@ -11,7 +11,7 @@ import com.example.lovetest.ImageresultActivity;
  * Runs when the interstitial shown by the try-again button is closed; it reloads an ad, then goes
  * back to the image screen.
  */
-public class ImageResultAdCloseListener extends a_2 {
+public class ImageResultAdCloseListener extends AdListener {
     public final ImageResultAdClickListener clickListener;
     
     public ImageResultAdCloseListener(ImageResultAdClickListener clickListener) {
@@ -19,7 +19,7 @@ public class ImageResultAdCloseListener extends a_2 {
     }
     
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Requests the next ad before this activity finishes so that another interstitial is ready
         // later.
         ImageresultActivity.loadInterstitialAdFor(clickListener.activity);

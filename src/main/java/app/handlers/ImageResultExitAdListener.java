@@ -1,13 +1,13 @@
 package app.handlers;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.ImageresultActivity;
 
 /**
  * When the exit ad is closed, it requests another ad and then finishes the activity.
  */
-public class ImageResultExitAdListener extends a_2 {
+public class ImageResultExitAdListener extends AdListener {
     public final ImageresultActivity activity;
     
     public ImageResultExitAdListener(ImageresultActivity activity) {
@@ -15,7 +15,7 @@ public class ImageResultExitAdListener extends a_2 {
     }
     
     @Override
-    public void a() {
+    public void onAdClosed() {
         ImageresultActivity.loadInterstitialAdFor(activity);
         activity.finish();
     }

@@ -1,13 +1,13 @@
 package app.handlers;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.PrivacyActivity;
 
 /**
  * When the ad is closed, it requests another ad and then finishes the privacy screen.
  */
-public class PrivacyAdCloseListener extends a_2 {
+public class PrivacyAdCloseListener extends AdListener {
     public final PrivacyActivity activity;
     
     public PrivacyAdCloseListener(PrivacyActivity activity) {
@@ -15,7 +15,7 @@ public class PrivacyAdCloseListener extends a_2 {
     }
     
     @Override
-    public void a() {
+    public void onAdClosed() {
         PrivacyActivity.requestAdFrom(activity);
         activity.finish();
     }

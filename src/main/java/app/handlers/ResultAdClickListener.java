@@ -23,10 +23,10 @@ public class ResultAdClickListener implements View.OnClickListener {
         
         // The close listener must be set before the ad is shown so that navigation happens when it
         // closes.
-        activity.adHelper.a(new ResultAdCloseListener(this));
+        activity.adHelper.setAdListener(new ResultAdCloseListener(this));
         
-        if (activity.adHelper.a()) {
-            activity.adHelper.a.b();
+        if (activity.adHelper.isLoaded()) {
+            activity.adHelper.show();
         } else {
             activity.finish();
             Intent intent = new Intent(activity.getBaseContext(), MainActivity.class);

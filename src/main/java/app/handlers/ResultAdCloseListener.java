@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.Intent;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.MainActivity;
 import com.example.lovetest.ResultActivity;
@@ -11,7 +11,7 @@ import com.example.lovetest.ResultActivity;
  * After the try-again ad closes, it requests a new ad, finishes this screen and opens the main
  * screen.
  */
-public class ResultAdCloseListener extends a_2 {
+public class ResultAdCloseListener extends AdListener {
     public final ResultAdClickListener clickListener;
     
     public ResultAdCloseListener(ResultAdClickListener clickListener) {
@@ -19,7 +19,7 @@ public class ResultAdCloseListener extends a_2 {
     }
     
     @Override
-    public void a() {
+    public void onAdClosed() {
         ResultActivity.requestAdFrom(clickListener.activity);
         clickListener.activity.finish();
         Intent intent = new Intent(clickListener.activity.getBaseContext(), MainActivity.class);

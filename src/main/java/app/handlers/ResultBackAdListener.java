@@ -1,13 +1,13 @@
 package app.handlers;
 
-import ads.core.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.example.lovetest.ResultActivity;
 
 /**
  * When the back ad is closed, it requests another ad and then finishes the result screen.
  */
-public class ResultBackAdListener extends a_2 {
+public class ResultBackAdListener extends AdListener {
     public final ResultActivity activity;
     
     public ResultBackAdListener(ResultActivity activity) {
@@ -15,7 +15,7 @@ public class ResultBackAdListener extends a_2 {
     }
     
     @Override
-    public void a() {
+    public void onAdClosed() {
         ResultActivity.requestAdFrom(activity);
         activity.finish();
     }

@@ -20,9 +20,9 @@ import app.handlers.BirthAdCloseListener;
 import app.handlers.BirthDateSetListener;
 import app.handlers.BirthSecondDateSetListener;
 
-import c.d.b.a.a.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import c.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -56,7 +56,7 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
     public int digitSum1=0, digitSum2=0, maxSum=0,minSum=0;
 
     public EditText yourdobtxt,partnerdobtxt,name,pname;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -66,11 +66,11 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_birth);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final AdView mAdView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
-        interstitialAd = new g_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         loadAd();
 
 
@@ -99,9 +99,9 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
      * either way for the next exit.
      */
     public final void showAdAndFinish() {
-        interstitialAd.a(new BirthAdCloseListener(this));
-        if (interstitialAd.a()) {
-            interstitialAd.a.b();
+        interstitialAd.setAdListener(new BirthAdCloseListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }
@@ -109,10 +109,10 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public final void loadAd() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c_2 adRequest = builder.a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
     // Lets the handler classes request a new interstitial

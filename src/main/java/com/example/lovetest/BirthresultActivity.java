@@ -32,8 +32,8 @@ import app.handlers.BirthResultClickListener;
 import app.handlers.BirthResultAdClickListener;
 import app.handlers.BirthResultGlideListener;
 import app.handlers.BirthResultBackAdListener;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +63,7 @@ public class BirthresultActivity extends AppCompatActivity {
      * Replaced by the "result" extra in bindViews; a missing extra gives 0.
      */
     public int percentage = 100;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,8 +74,8 @@ public class BirthresultActivity extends AppCompatActivity {
 
         zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
 
-        interstitialAd = new g_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         loadAd();
 
         bindViews();
@@ -85,10 +85,10 @@ public class BirthresultActivity extends AppCompatActivity {
     }
 
     public final void loadAd() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c_2 adRequest = builder.a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
     // Lets the handler classes request a new interstitial
@@ -99,9 +99,9 @@ public class BirthresultActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Same pattern as the other screens: show the loaded ad or finish, then request a new ad.
-        interstitialAd.a(new BirthResultBackAdListener(this));
-        if (interstitialAd.a()) {
-            interstitialAd.a.b();
+        interstitialAd.setAdListener(new BirthResultBackAdListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }

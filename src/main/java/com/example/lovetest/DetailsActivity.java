@@ -18,8 +18,8 @@ import com.bumptech.glide.RequestBuilder;
 import app.handlers.DetailsGlideListener;
 import app.handlers.DetailsAdCloseListener;
 import app.handlers.DetailsCalculateClickListener;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -34,7 +34,7 @@ public class DetailsActivity extends AppCompatActivity {
     public EditText name,pname;
 
     public Animation zoomIn;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -44,12 +44,12 @@ public void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.activity_details);
 
     final AdView mAdView = (AdView) findViewById(R.id.adView);
-    c_2 adRequest = new c_2.a_2().a();
-    mAdView.a(adRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    mAdView.loadAd(adRequest);
 
 
-    interstitialAd = new g_2(this);
-    interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
     loadAd();
 
     zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
@@ -71,9 +71,9 @@ public void onCreate(Bundle savedInstanceState) {
 }
 
 public final void showAdAndFinish() {
-    interstitialAd.a(new DetailsAdCloseListener(this));
-    if (interstitialAd.a()) {
-        interstitialAd.a.b();
+    interstitialAd.setAdListener(new DetailsAdCloseListener(this));
+    if (interstitialAd.isLoaded()) {
+        interstitialAd.show();
     } else {
         finish();
     }
@@ -81,10 +81,10 @@ public final void showAdAndFinish() {
 }
 
 public final void loadAd() {
-    c_2.a_2 builder = new c_2.a_2();
-    builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-    c_2 adRequest = builder.a();
-    interstitialAd.a.a(adRequest.a);
+    AdRequest.Builder builder = new AdRequest.Builder();
+    builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+    AdRequest adRequest = builder.build();
+    interstitialAd.loadAd(adRequest);
 }
 
 // Lets the handler classes request a new interstitial

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import c.d.b.a.a.g_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.handlers.FingerprintAdListener;
 import app.handlers.FingerprintCalculateClickListener;
@@ -30,6 +30,7 @@ import app.handlers.FingerprintTouchListener;
 import app.handlers.ThumbClickListener;
 import app.handlers.ThumbLongClickListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Random;
@@ -56,7 +57,7 @@ public class FingerprintActivity extends AppCompatActivity {
     public ImageView partnerFingerprintImage;
     public ImageView resultImage;
 
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * One listener instance of each kind is shared by both thumbprint images, so a handler must
@@ -74,13 +75,13 @@ public class FingerprintActivity extends AppCompatActivity {
 
         // The interstitial has to exist before exit() or loadInterstitial() run, because both
         // dereference it without a null check.
-        interstitialAd = new g_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         loadInterstitial();
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        c.d.b.a.a.c_2 adRequest = new c.d.b.a.a.c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         initViews();
         Spanned title = Html.fromHtml("<font color=\"#FFFFFF\">FingerPrint Meter</font>");
@@ -189,9 +190,9 @@ public class FingerprintActivity extends AppCompatActivity {
      * both cases, so later exits can show one.
      */
     public final void exit() {
-        interstitialAd.a(new FingerprintAdListener(this));
-        if (interstitialAd.a()) {
-            interstitialAd.a.b();
+        interstitialAd.setAdListener(new FingerprintAdListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }
@@ -202,10 +203,10 @@ public class FingerprintActivity extends AppCompatActivity {
      * Load Interstitial Ad
      */
     public final void loadInterstitial() {
-        c.d.b.a.a.c_2.a_2 builder = new c.d.b.a.a.c_2.a_2();
-        builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c.d.b.a.a.c_2 adRequest = builder.a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public static boolean isBusy(FingerprintActivity activity) {

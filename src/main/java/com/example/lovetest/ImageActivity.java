@@ -33,10 +33,14 @@ import app.handlers.ImageLoadListener;
 import app.handlers.SecondImageTabListener;
 import app.handlers.SubmitClickListener;
 
-import c.d.b.a.a.g_2;
-import c.d.b.a.m.b.c_2;
+import com.google.android.gms.ads.InterstitialAd;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.face.Face;
+import com.google.android.gms.vision.face.FaceDetector;
+import com.google.android.gms.vision.face.internal.client.NativeFaceDetector;
 import com.google.android.gms.vision.face.internal.client.zzf;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -79,10 +83,10 @@ public class ImageActivity extends AppCompatActivity {
     public boolean ownPicked = false;
     public boolean partnerPicked = false;
 
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     // ML stuff
-    public c_2 faceDetector;
+    public FaceDetector faceDetector;
     public Bitmap ownFaceBitmap;
     public Bitmap ownBitmap;
     public Bitmap partnerFaceBitmap;
@@ -100,44 +104,44 @@ public class ImageActivity extends AppCompatActivity {
         // GUI stuff
         loadBackground();
         initViews();
-        interstitialAd = new g_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         loadInterstitial();
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        c.d.b.a.a.c_2 adRequest = new c.d.b.a.a.c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // ML stuff
         Context applicationContext = getApplicationContext();
         // Face detector options: classification is set to 1 and contour mode is not 2. The checks
         // below reject the combinations that throw.
         zzf detectorOptions = new zzf();
-        detectorOptions.a = 0;
-        detectorOptions.b_4 = 1;
-        detectorOptions.c = 1;
-        detectorOptions.d = false;
-        detectorOptions.e = false;
-        detectorOptions.f = -1.0F;
+        detectorOptions.mode = 0;
+        detectorOptions.landmarkType = 1;
+        detectorOptions.classificationType = 1;
+        detectorOptions.prominentFaceOnly = false;
+        detectorOptions.trackingEnabled = false;
+        detectorOptions.proportionalMinFaceSize = -1.0F;
         // Reject option combinations the detector does not support
         boolean validOptions;
-        // Contour mode (b_4 == 2) requires mode a == 2, and contour cannot be combined with
-        // classification (c == 1). Either mismatch throws before the detector is built.
-        if (detectorOptions.a != 2 && detectorOptions.b_4 == 2) {
+        // Contour landmarks (landmarkType == 2) require mode == 2, and contour cannot be combined
+        // with classification (classificationType == 1). Either mismatch throws before the detector is built.
+        if (detectorOptions.mode != 2 && detectorOptions.landmarkType == 2) {
             Log.e("FaceDetector", "Contour is not supported for non-SELFIE mode.");
             validOptions = false;
         } else {
             validOptions = true;
         }
-        if (detectorOptions.b_4 == 2 && detectorOptions.c == 1) {
+        if (detectorOptions.landmarkType == 2 && detectorOptions.classificationType == 1) {
             Log.e("FaceDetector", "Classification is not supported with contour.");
             validOptions = false;
         }
         if (!validOptions) {
             throw new IllegalArgumentException("Invalid build options");
         }
-        c.d.b.a.m.b.a.a.a_2 nativeDetector = new c.d.b.a.m.b.a.a.a_2(applicationContext, detectorOptions);
-        faceDetector = new c_2(nativeDetector, null);
+        NativeFaceDetector nativeDetector = new NativeFaceDetector(applicationContext, detectorOptions);
+        faceDetector = new FaceDetector(nativeDetector, null);
 
 
     }
@@ -258,9 +262,9 @@ public class ImageActivity extends AppCompatActivity {
     }
 
     public final void exit() {
-        interstitialAd.a(new ImageAdListener(this));
-        if (interstitialAd.a()) {
-            interstitialAd.a.b();
+        interstitialAd.setAdListener(new ImageAdListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }
@@ -271,10 +275,10 @@ public class ImageActivity extends AppCompatActivity {
      * Load Interstitial Ad
      */
     public final void loadInterstitial() {
-        c.d.b.a.a.c_2.a_2 builder = new c.d.b.a.a.c_2.a_2();
-        builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c.d.b.a.a.c_2 adRequest = builder.a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -350,9 +354,9 @@ public class ImageActivity extends AppCompatActivity {
      * Face detection
      */
     public final void detectFaces(Bitmap bitmap, TextView smile, TextView leftEye, TextView rightEye) {
-        // A null result from faceDetector.c.c() is treated as the detector being unavailable, and
-        // the pending pick is marked as not done.
-        if (faceDetector.c.c() == null) {
+        // A null handle from the native detector is treated as the detector being unavailable,
+        // and the pending pick is marked as not done.
+        if (faceDetector.nativeDetector.getHandle() == null) {
             Toast.makeText(getApplicationContext(), "Could not set up the detector!", Toast.LENGTH_SHORT).show();
             if (pickTarget == 1) {
                 ownPicked = false;
@@ -375,20 +379,19 @@ public class ImageActivity extends AppCompatActivity {
             Canvas canvas = new Canvas(annotatedBitmap);
             canvas.drawBitmap(bitmap, 0, 0, paint);
             // Wrap the annotated bitmap in a frame for the detector
-            c.d.b.a.m.b_2 frame = new c.d.b.a.m.b_2(null);
-            Bitmap frameBitmap = annotatedBitmap;
-            int width = frameBitmap.getWidth();
-            int height = frameBitmap.getHeight();
+            Frame frame = new Frame(null);
+            int width = annotatedBitmap.getWidth();
+            int height = annotatedBitmap.getHeight();
             // The frame needs either a bitmap or image data, so the bitmap is set before the check
             // below.
-            frame.c = frameBitmap;
-            c.d.b.a.m.b_2.a_2 metadata = frame.a;
-            metadata.a = width;
-            metadata.b = height;
-            if (frame.b == null && frame.c == null) {
+            frame.bitmap = annotatedBitmap;
+            Frame.Metadata metadata = frame.metadata;
+            metadata.width = width;
+            metadata.height = height;
+            if (frame.imageData == null && frame.bitmap == null) {
                 throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
             }
-            SparseArray<c.d.b.a.m.b.b_2> faces = faceDetector.a(frame);
+            SparseArray<Face> faces = faceDetector.detect(frame);
             // The labels are cleared first, then one " N %" entry is appended per face. More than
             // one face leaves text that computeScores cannot parse.
             smile.setText(null);
@@ -396,19 +399,19 @@ public class ImageActivity extends AppCompatActivity {
             rightEye.setText(null);
             int n = 0;
             while (n < faces.size()) {
-                c.d.b.a.m.b.b_2 thisFace = faces.valueAt(n);
-                canvas.drawRect(thisFace.a().x,
-                        thisFace.a().y,
-                        thisFace.a().x + thisFace.c,
-                        thisFace.a().y + thisFace.d, paint);
+                Face thisFace = faces.valueAt(n);
+                canvas.drawRect(thisFace.getPosition().x,
+                        thisFace.getPosition().y,
+                        thisFace.getPosition().x + thisFace.getWidth(),
+                        thisFace.getPosition().y + thisFace.getHeight(), paint);
                 // Face numbering starts at 1; n is incremented as part of building the label.
                 String text = "Face " + (++n);
-                canvas.drawText(text, thisFace.a().x + thisFace.c,
-                        thisFace.a().y + thisFace.d, paint);
+                canvas.drawText(text, thisFace.getPosition().x + thisFace.getWidth(),
+                        thisFace.getPosition().y + thisFace.getHeight(), paint);
                 // set text on views
-                smile.setText(smile.getText() + " " + (int) Math.ceil(thisFace.g * 100) + " %");
-                leftEye.setText(leftEye.getText() + " " + (int) Math.ceil(thisFace.e * 100) + "  %");
-                rightEye.setText(rightEye.getText() + " " + (int) Math.ceil(thisFace.f * 100) + " %");
+                smile.setText(smile.getText() + " " + (int) Math.ceil(thisFace.getIsSmilingProbability() * 100) + " %");
+                leftEye.setText(leftEye.getText() + " " + (int) Math.ceil(thisFace.getIsLeftEyeOpenProbability() * 100) + "  %");
+                rightEye.setText(rightEye.getText() + " " + (int) Math.ceil(thisFace.getIsRightEyeOpenProbability() * 100) + " %");
             }
             if (faces.size() == 0) {
                 Toast.makeText(getApplicationContext(), "Scan Failed: Found nothing to scan!", Toast.LENGTH_SHORT).show();

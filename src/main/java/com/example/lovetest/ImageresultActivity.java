@@ -41,8 +41,8 @@ import app.handlers.ImageResultProgress3Runner;
 import app.handlers.ImageResultProgress4Runner;
 import app.handlers.ImageResultProgressRunner;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -88,17 +88,17 @@ public class ImageresultActivity extends AppCompatActivity {
      * Set afresh by each permission result: false when any requested permission was denied.
      */
     public boolean hasPermission = true;
-    public g_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public void onBackPressed() {
 
         // The exit listener is attached before showing, so its callback is in place when the
         // interstitial closes.
-        mInterstitialAd.a(new ImageResultExitAdListener(this));
+        mInterstitialAd.setAdListener(new ImageResultExitAdListener(this));
 
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.a.b();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             finish();
         }
@@ -120,10 +120,10 @@ public class ImageresultActivity extends AppCompatActivity {
      * onCreate and after each back press.
      */
     public final void loadInterstitialAd() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        c_2 adRequest2 = builder.a();
-        mInterstitialAd.a.a(adRequest2.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest2 = builder.build();
+        mInterstitialAd.loadAd(adRequest2);
     }
 
     // Lets the handler classes request a new interstitial
@@ -148,12 +148,12 @@ public class ImageresultActivity extends AppCompatActivity {
 
         // The banner gets its own request without the test device id.
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         // The interstitial must be created and given its unit id before loadInterstitialAd, which
         // dereferences mInterstitialAd.
-        mInterstitialAd = new g_2(this);
-        mInterstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
         windowManager = getWindowManager();
         display = windowManager.getDefaultDisplay();

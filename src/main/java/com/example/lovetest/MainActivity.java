@@ -30,7 +30,7 @@ import app.handlers.MainFingerprintClickListener;
 import app.handlers.MainGlideListener;
 import app.handlers.MainImageClickListener;
 
-import c.d.b.a.a.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -71,8 +71,8 @@ public class MainActivity extends AppCompatActivity
         display = windowManager.getDefaultDisplay();
 
         AdView mAdView = (AdView) this.findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         Toolbar toolbar1 = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar1);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.PrivacyAdCloseListener;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import peopleapps.com.lovemeter.R;
 
@@ -22,7 +22,7 @@ import peopleapps.com.lovemeter.R;
 public class PrivacyActivity extends AppCompatActivity
 {
 
-	public g_2 adHelper;
+	public InterstitialAd adHelper;
 
 	@Override
 	public void onBackPressed()
@@ -39,8 +39,8 @@ public class PrivacyActivity extends AppCompatActivity
 
 		// The ad object is created and its first load is started before super.onCreate. Back
 		// pressed at any later point finds adHelper set.
-		adHelper = new g_2(this);
-		adHelper.a(getResources().getString(R.string.interstitial_ad_unit_id));
+		adHelper = new InterstitialAd(this);
+		adHelper.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 		requestAdFrom(this);
 		
 
@@ -160,10 +160,10 @@ public class PrivacyActivity extends AppCompatActivity
 	{
 		// When the ad is shown, the activity stays open. Whatever happens after the ad is closed
 		// is left to PrivacyAdCloseListener.
-		adHelper.a(new PrivacyAdCloseListener(this));
-		if (adHelper.a())
+		adHelper.setAdListener(new PrivacyAdCloseListener(this));
+		if (adHelper.isLoaded())
 		{
-			adHelper.a.b();
+			adHelper.show();
 		}
 		else
 		{
@@ -180,10 +180,10 @@ public class PrivacyActivity extends AppCompatActivity
 	 */
 	public final void requestNewAd()
 	{
-		c_2.a_2 builder = new c_2.a_2();
-		builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-		c_2 request = builder.a();
-		adHelper.a.a(request.a);
+		AdRequest.Builder builder = new AdRequest.Builder();
+		builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+		AdRequest request = builder.build();
+		adHelper.loadAd(request);
 	}
 
 	/**

@@ -27,8 +27,8 @@ import app.handlers.ResultClickListener;
 import app.handlers.ResultGlideListener;
 import app.handlers.ResultInitTask;
 import app.handlers.ResultProgressRunner;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,7 +50,7 @@ public class ResultActivity extends AppCompatActivity {
 
 	public MediaPlayer mediaPlayer;
 
-	public g_2 adHelper;
+	public InterstitialAd adHelper;
 
     public int percentage;
     public int counter = 0;
@@ -89,8 +89,8 @@ public class ResultActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_result);
 
-		adHelper = new g_2(this);
-		adHelper.a(getResources().getString(R.string.interstitial_ad_unit_id));
+		adHelper = new InterstitialAd(this);
+		adHelper.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 	
         // A missing "result" extra gives 0. Zero falls in no band in loadMessages.
         percentage = getIntent().getIntExtra("result", 0);
@@ -352,10 +352,10 @@ public class ResultActivity extends AppCompatActivity {
 	 */
 	public final void finishWithAd()
 	{
-		adHelper.a(new ResultBackAdListener(this));
-		if (adHelper.a())
+		adHelper.setAdListener(new ResultBackAdListener(this));
+		if (adHelper.isLoaded())
 		{
-			adHelper.a.b();
+			adHelper.show();
 		}
 		else
 		{
@@ -368,10 +368,10 @@ public class ResultActivity extends AppCompatActivity {
 
 	public final void requestNewAd()
 	{
-		c_2.a_2 builder = new c_2.a_2();
-		builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-		c_2 request = builder.a();
-		adHelper.a.a(request.a);
+		AdRequest.Builder builder = new AdRequest.Builder();
+		builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+		AdRequest request = builder.build();
+		adHelper.loadAd(request);
 	}
 
 	public static void requestAdFrom(ResultActivity activity)

@@ -84,12 +84,12 @@ public class FingerprintTest {
     @Test
     public void homeArrowAndBackKeyLeaveThroughTheInterstitial() {
         FingerprintActivity meter = Robolectric.buildActivity(FingerprintActivity.class).setup().get();
-        assertTrue(meter.interstitialAd.a());
+        assertTrue(meter.interstitialAd.isLoaded());
         shadowOf(meter).clickMenuItem(android.R.id.home);
         // The loaded ad was shown; its close listener finished the screen, and the next ad is
         // requested.
         assertTrue(meter.isFinishing());
-        assertTrue(meter.interstitialAd.a());
+        assertTrue(meter.interstitialAd.isLoaded());
 
         // Other keys are left to the system; back shows the ad as the arrow does.
         meter = Robolectric.buildActivity(FingerprintActivity.class).setup().get();
@@ -97,7 +97,7 @@ public class FingerprintTest {
         assertFalse(meter.isFinishing());
         assertTrue(meter.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(meter.isFinishing());
-        assertTrue(meter.interstitialAd.a.g instanceof app.handlers.FingerprintAdListener);
+        assertTrue(meter.interstitialAd.internalAd.adListener instanceof app.handlers.FingerprintAdListener);
     }
 
     @Test
@@ -115,6 +115,6 @@ public class FingerprintTest {
         }
         privacy.onBackPressed();
         assertTrue(privacy.isFinishing());
-        assertTrue(privacy.adHelper.a());
+        assertTrue(privacy.adHelper.isLoaded());
     }
 }

@@ -8,7 +8,7 @@ package com.google.android.gms.internal.ads;
  * The video options' three flags.
  */
 public final class zzmu {
-    public boolean a;
-    public boolean b_4;
-    public boolean c;
+    public boolean startMuted;
+    public boolean customControlsRequested;
+    public boolean clickToExpandRequested;
 }

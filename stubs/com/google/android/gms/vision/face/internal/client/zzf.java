@@ -6,13 +6,13 @@
 package com.google.android.gms.vision.face.internal.client;
 
 /**
- * The detector options: a mode, b_4 landmarks or contour, c classification, d, e and f.
+ * The detector options.
  */
 public final class zzf {
-    public int a;
-    public int b_4;
-    public int c;
-    public boolean d;
-    public boolean e;
-    public float f;
+    public int mode;
+    public int landmarkType;
+    public int classificationType;
+    public boolean prominentFaceOnly;
+    public boolean trackingEnabled;
+    public float proportionalMinFaceSize;
 }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad SDK (not served, and the ad service is not rebuilt): only the members this
+ * app calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/**
+ * The value that VideoController holds.
+ */
+public interface InternalVideoController {
+}
