@@ -13,7 +13,7 @@ public final class CropImage {
     /**
      * The crop result as it travels in the result intent.
      */
-    public static final class ActivityResult extends CropImageView.a_2 implements Parcelable {
+    public static final class ActivityResult extends CropImageView.CropResult implements Parcelable {
 
         public ActivityResult(Uri uri) {
             super(uri);
@@ -26,7 +26,7 @@ public final class CropImage {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeParcelable(b, flags);
+            dest.writeParcelable(getUri(), flags);
         }
 
         public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {

@@ -48,14 +48,14 @@ public class CropImageActivity extends AppCompatActivity implements View.OnClick
         imageView = new ImageView(this);
         imageView.setAdjustViewBounds(true);
         cropButton = new Button(this);
-        cropButton.setText(options.U);
-        cropButton.setCompoundDrawablesWithIntrinsicBounds(options.V, 0, 0, 0);
+        cropButton.setText(options.cropMenuCropButtonTitle);
+        cropButton.setCompoundDrawablesWithIntrinsicBounds(options.cropMenuCropButtonIcon, 0, 0, 0);
         cropButton.setEnabled(false);
         cropButton.setOnClickListener(this);
         layout.addView(cropButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(imageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(layout);
-        setTitle(options.D);
+        setTitle(options.activityTitle);
 
         if (source == null) {
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
@@ -98,9 +98,9 @@ public class CropImageActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         Bitmap output = bitmap;
-        if (options.K == CropImageView.i.RESIZE_INSIDE && options.I > 0 && options.J > 0
-                && (bitmap.getWidth() > options.I || bitmap.getHeight() > options.J)) {
-            float scale = Math.min((float) options.I / bitmap.getWidth(), (float) options.J / bitmap.getHeight());
+        if (options.outputRequestSizeOptions == CropImageView.RequestSizeOptions.RESIZE_INSIDE && options.outputRequestWidth > 0 && options.outputRequestHeight > 0
+                && (bitmap.getWidth() > options.outputRequestWidth || bitmap.getHeight() > options.outputRequestHeight)) {
+            float scale = Math.min((float) options.outputRequestWidth / bitmap.getWidth(), (float) options.outputRequestHeight / bitmap.getHeight());
             output = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                     Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
         }

@@ -9,18 +9,18 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
- * a crop shape, d guidelines, D activity title, I and J output width and height, K resize option,
- * U crop-button title, V crop-button icon.
+ * The crop shape, guidelines, activity title, output width and height, resize option, crop-button
+ * title and crop-button icon.
  */
 public class CropImageOptions implements Parcelable {
-    public CropImageView.b_2 a;
-    public CropImageView.c_2 d;
-    public CharSequence D;
-    public int I;
-    public int J;
-    public CropImageView.i K;
-    public CharSequence U;
-    public int V;
+    public CropImageView.CropShape cropShape;
+    public CropImageView.Guidelines guidelines;
+    public CharSequence activityTitle;
+    public int outputRequestWidth;
+    public int outputRequestHeight;
+    public CropImageView.RequestSizeOptions outputRequestSizeOptions;
+    public CharSequence cropMenuCropButtonTitle;
+    public int cropMenuCropButtonIcon;
 
     public CropImageOptions() {
     }
@@ -28,11 +28,11 @@ public class CropImageOptions implements Parcelable {
     /**
      * Throws IllegalArgumentException on a value the cropper cannot use.
      */
-    public void a() {
-        if (I < 0) {
+    public void validate() {
+        if (outputRequestWidth < 0) {
             throw new IllegalArgumentException("Cannot set output width to a number < 0");
         }
-        if (J < 0) {
+        if (outputRequestHeight < 0) {
             throw new IllegalArgumentException("Cannot set output height to a number < 0");
         }
     }
@@ -44,28 +44,28 @@ public class CropImageOptions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(a == null ? -1 : a.ordinal());
-        dest.writeInt(d == null ? -1 : d.ordinal());
-        TextUtils.writeToParcel(D, dest, flags);
-        dest.writeInt(I);
-        dest.writeInt(J);
-        dest.writeInt(K == null ? -1 : K.ordinal());
-        TextUtils.writeToParcel(U, dest, flags);
-        dest.writeInt(V);
+        dest.writeInt(cropShape == null ? -1 : cropShape.ordinal());
+        dest.writeInt(guidelines == null ? -1 : guidelines.ordinal());
+        TextUtils.writeToParcel(activityTitle, dest, flags);
+        dest.writeInt(outputRequestWidth);
+        dest.writeInt(outputRequestHeight);
+        dest.writeInt(outputRequestSizeOptions == null ? -1 : outputRequestSizeOptions.ordinal());
+        TextUtils.writeToParcel(cropMenuCropButtonTitle, dest, flags);
+        dest.writeInt(cropMenuCropButtonIcon);
     }
 
     protected CropImageOptions(Parcel in) {
         int shape = in.readInt();
-        a = shape < 0 ? null : CropImageView.b_2.values()[shape];
+        cropShape = shape < 0 ? null : CropImageView.CropShape.values()[shape];
         int guidelines = in.readInt();
-        d = guidelines < 0 ? null : CropImageView.c_2.values()[guidelines];
-        D = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
-        I = in.readInt();
-        J = in.readInt();
+        this.guidelines = guidelines < 0 ? null : CropImageView.Guidelines.values()[guidelines];
+        activityTitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+        outputRequestWidth = in.readInt();
+        outputRequestHeight = in.readInt();
         int resize = in.readInt();
-        K = resize < 0 ? null : CropImageView.i.values()[resize];
-        U = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
-        V = in.readInt();
+        outputRequestSizeOptions = resize < 0 ? null : CropImageView.RequestSizeOptions.values()[resize];
+        cropMenuCropButtonTitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+        cropMenuCropButtonIcon = in.readInt();
     }
 
     public static final Creator<CropImageOptions> CREATOR = new Creator<CropImageOptions>() {

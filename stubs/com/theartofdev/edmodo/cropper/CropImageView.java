@@ -9,22 +9,26 @@ import android.net.Uri;
 public class CropImageView {
 
     /** Guidelines. */
-    public enum c_2 { ON }
+    public enum Guidelines { ON }
 
     /** Crop shape. */
-    public enum b_2 { OVAL }
+    public enum CropShape { OVAL }
 
     /** Output resize option. */
-    public enum i { RESIZE_INSIDE }
+    public enum RequestSizeOptions { RESIZE_INSIDE }
 
     /**
-     * The crop result; b is the Uri of the cropped image.
+     * The crop result: the Uri of the cropped image.
      */
-    public static class a_2 {
-        public final Uri b;
+    public static class CropResult {
+        private final Uri uri;
 
-        public a_2(Uri uri) {
-            this.b = uri;
+        public CropResult(Uri uri) {
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
         }
     }
 }

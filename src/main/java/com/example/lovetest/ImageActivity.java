@@ -292,19 +292,17 @@ public class ImageActivity extends AppCompatActivity {
      */
     public void startCrop() {
         final CropImageOptions options = new CropImageOptions();
-        options.d = CropImageView.c_2.ON;
-        options.D = "Crop Image";
-        options.a = CropImageView.b_2.OVAL;
-        options.U = "Done";
-        CropImageView.i resizeMode = CropImageView.i.RESIZE_INSIDE;
-        options.I = 400;
-        options.J = 400;
-        options.K = resizeMode;
-        options.V = R.drawable.tick;
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.activityTitle = "Crop Image";
+        options.cropShape = CropImageView.CropShape.OVAL;
+        options.cropMenuCropButtonTitle = "Done";
+        options.outputRequestWidth = 400;
+        options.outputRequestHeight = 400;
+        options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+        options.cropMenuCropButtonIcon = R.drawable.tick;
 
         // Validates the options, so invalid values fail here instead of inside the crop activity.
-        options.a();
-        options.a();
+        options.validate();
 
         Intent intent = new Intent();
         intent.setClass(this, CropImageActivity.class);
@@ -322,16 +320,16 @@ public class ImageActivity extends AppCompatActivity {
         }
 
         if (requestCode == 203) {
-            // With a null intent, result is null and result.b below throws NullPointerException;
-            // only IOException is caught.
-            CropImageView.a_2 result = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            // With a null intent, result is null and result.getUri() below throws
+            // NullPointerException; only IOException is caught.
+            CropImage.ActivityResult result = data != null ? data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if (resultCode == RESULT_OK) {
                 try {
-                    ownBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.b);
+                    ownBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
                     // Detection writes into the ownSmileResultText, ownLeftEyeResultText and
                     // ownRightEyeResultText fields, and the photo goes to cropPreview; the tapped
                     // photo's listener points all four at its own slot before the cropper starts.
-                    cropPreview.setImageURI(result.b);
+                    cropPreview.setImageURI(result.getUri());
                     if (pickTarget == 1) {
                         // The same decoded bitmap fills whichever slot pickTarget names. The
                         // picked flag is set before detection, so detectFaces can reset it for a
