@@ -25,8 +25,6 @@ public class BirthResultGlideListener implements RequestListener<Drawable> {
     
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // The cast fails if the resource is not a Drawable; the value is unused.
-        Drawable drawable = (Drawable) resource;
         return false;
     }
 }

@@ -13,7 +13,6 @@ public class FingerprintAdListener extends AdListener {
     }
 
 
-    //implementation of inherited methods
     @Override
     public void onAdClosed() {
         FingerprintActivity.refreshInterstitial(activity);

@@ -8,14 +8,12 @@ public class ImageAdListener extends AdListener {
     public final ImageActivity activity;
 
 
-    //constructor
     public ImageAdListener(ImageActivity activity) {
 
         this.activity = activity;
     }
 
 
-    //implementation of inherited methods
     @Override
     public void onAdClosed() {
         ImageActivity.refreshInterstitial(activity);

@@ -18,7 +18,6 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     }
 
 
-    //implemetation of inherited methods
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Returning false lets Glide handle the failure itself, such as showing an error drawable.

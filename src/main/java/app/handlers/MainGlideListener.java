@@ -25,8 +25,6 @@ public class MainGlideListener implements RequestListener<Drawable> {
     
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // The cast fails if the loaded resource is not a Drawable; the result is never used.
-        Drawable drawable = (Drawable) resource;
         return false;
     }
 }

@@ -24,8 +24,6 @@ public class ResultGlideListener implements RequestListener<Drawable> {
     
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // The cast fails if the resource is not a Drawable; the value is not used.
-        Drawable drawable = (Drawable) resource;
         return false;
     }
 }

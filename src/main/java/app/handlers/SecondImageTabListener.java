@@ -7,19 +7,17 @@ import com.example.lovetest.ImageActivity;
 public class SecondImageTabListener implements View.OnClickListener {
     public final ImageActivity activity;
 
-    //constructor
     public SecondImageTabListener(ImageActivity imageActivity) {
         activity = imageActivity;
     }
 
 
-    //implementation of inherited method
     @Override
     public void onClick(View view) {
         // Despite the own-prefixed names, these fields now point at the partner views.
-        activity.ownSmileResultText = activity.partnerSmileText;
-        activity.ownLeftEyeResultText = activity.partnerLeftEyeText;
-        activity.ownRightEyeResultText = activity.partnerRightEyeText;
+        activity.targetSmileText = activity.partnerSmileText;
+        activity.targetLeftEyeText = activity.partnerLeftEyeText;
+        activity.targetRightEyeText = activity.partnerRightEyeText;
         activity.cropPreview = activity.partnerImage;
 
         // Target 2 selects the partner slot for the crop result.

@@ -8,13 +8,11 @@ import com.example.lovetest.MainActivity;
 public class SplashToMainTask implements Runnable {
     public final FlshscreenActivity activity;
 
-    //constructor
     public SplashToMainTask(FlshscreenActivity activity) {
         this.activity = activity;
     }
 
 
-    // implementation of inherited method
     @Override
     public void run() {
         // Uses the base context to build the intent; finishing afterwards keeps the splash screen

@@ -8,7 +8,6 @@ public class ThumbTickTask implements Runnable {
     }
 
 
-    // implementation of inherited method
     @Override
     public void run() {
         // Runs 2000 ms after a long press; the thumb image swaps to the tick state for whichever

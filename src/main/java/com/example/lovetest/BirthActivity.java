@@ -65,7 +65,7 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
 
         setContentView(R.layout.activity_birth);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -75,14 +75,14 @@ public class BirthActivity extends AppCompatActivity implements View.OnClickList
 
 
         tf = Typeface.createFromAsset(getAssets(), "fonts/fontone.ttf");
-        yourdob = (Button) findViewById(R.id.btn_yourdob);
-        partnerdob = (Button) findViewById(R.id.btn_partnerdob);
-        calculate = (Button) findViewById(R.id.btn_calculate);
+        yourdob = findViewById(R.id.btn_yourdob);
+        partnerdob = findViewById(R.id.btn_partnerdob);
+        calculate = findViewById(R.id.btn_calculate);
 
-        yourdobtxt = (EditText) findViewById(R.id.yourdob);
-        partnerdobtxt = (EditText) findViewById(R.id.partnerdob);
-        name = (EditText) findViewById(R.id.name);
-        pname = (EditText) findViewById(R.id.partnername);
+        yourdobtxt = findViewById(R.id.yourdob);
+        partnerdobtxt = findViewById(R.id.partnerdob);
+        name = findViewById(R.id.name);
+        pname = findViewById(R.id.partnername);
 
         name.setTypeface(tf);
         pname.setTypeface(tf);

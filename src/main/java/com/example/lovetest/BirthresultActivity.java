@@ -256,9 +256,9 @@ public class BirthresultActivity extends AppCompatActivity {
     }
     public void bindViews() {
 
-        api = (LinearLayout) findViewById(R.id.framelayout);
-        share = (Button) findViewById(R.id.btn_share);
-        tryagain = (Button) findViewById(R.id.btn_tryagain);
+        api = findViewById(R.id.framelayout);
+        share = findViewById(R.id.btn_share);
+        tryagain = findViewById(R.id.btn_tryagain);
 
         tf = Typeface.createFromAsset(getAssets(), "fonts/fontone.ttf");
 
@@ -270,16 +270,16 @@ public class BirthresultActivity extends AppCompatActivity {
         partnerName = getIntent().getExtras().getString("partnername");
         percentage = getIntent().getIntExtra("result", 0);
 
-        lovedr = (ImageView) findViewById(R.id.imgresult);
-        lovedrback = (ImageView) findViewById(R.id.imgfig);
+        lovedr = findViewById(R.id.imgresult);
+        lovedrback = findViewById(R.id.imgfig);
 
-        txtname = (TextView) findViewById(R.id.txtname);
-        txtdob = (TextView) findViewById(R.id.txtdob);
-        txtpartnername = (TextView) findViewById(R.id.txtpartnername);
-        txtpartnerdob = (TextView) findViewById(R.id.txtpartnerdob);
+        txtname = findViewById(R.id.txtname);
+        txtdob = findViewById(R.id.txtdob);
+        txtpartnername = findViewById(R.id.txtpartnername);
+        txtpartnerdob = findViewById(R.id.txtpartnerdob);
 
-        txtresult = (TextView) findViewById(R.id.txtresult);
-        txtpercentage = (TextView) findViewById(R.id.txtpercentage);
+        txtresult = findViewById(R.id.txtresult);
+        txtpercentage = findViewById(R.id.txtpercentage);
 
         txtname.setText(ownName);
         txtdob.setText(dob);

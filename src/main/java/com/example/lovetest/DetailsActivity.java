@@ -43,7 +43,7 @@ public void onCreate(Bundle savedInstanceState) {
     setTheme(R.style.AppThemecompat);
     setContentView(R.layout.activity_details);
 
-    final AdView mAdView = (AdView) findViewById(R.id.adView);
+    final AdView mAdView = findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
 
@@ -94,16 +94,16 @@ public static void loadAdFor(DetailsActivity activity) {
 
 public void bindViews()
 {
-    calculate = (Button)findViewById(R.id.btncalculate);
+    calculate = findViewById(R.id.btncalculate);
     calculate.setOnClickListener(new DetailsCalculateClickListener(this));
 
-    name = (EditText)findViewById(R.id.name);
-    pname = (EditText)findViewById(R.id.partnername);
+    name = findViewById(R.id.name);
+    pname = findViewById(R.id.partnername);
 
 }
 public void loadBackground()
 {
-    final ImageView dfg1 = (ImageView)findViewById(R.id.ecgview);
+    final ImageView dfg1 = findViewById(R.id.ecgview);
     // Returns 0 if the drawable is not packaged.
     int imageResource = getDrawableId("backecg");
     RequestBuilder requestBuilder = Glide.with(this).load(imageResource);

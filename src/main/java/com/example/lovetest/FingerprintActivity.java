@@ -79,7 +79,7 @@ public class FingerprintActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         loadInterstitial();
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -91,13 +91,13 @@ public class FingerprintActivity extends AppCompatActivity {
     public void initViews() {
         zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
 
-        nameEditText = (EditText) findViewById(R.id.name);
-        partnerNameEditText = (EditText) findViewById(R.id.partnername);
+        nameEditText = findViewById(R.id.name);
+        partnerNameEditText = findViewById(R.id.partnername);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        calculateButton = (Button) findViewById(R.id.btn_calculate);
+        calculateButton = findViewById(R.id.btn_calculate);
 
-        fingerprintImage = (ImageView) findViewById(R.id.imgfingerprint);
-        partnerFingerprintImage = (ImageView) findViewById(R.id.imgpartnerfingerprint);
+        fingerprintImage = findViewById(R.id.imgfingerprint);
+        partnerFingerprintImage = findViewById(R.id.imgpartnerfingerprint);
 
         loadImage("thumb_normal", fingerprintImage);
         loadImage("thumb_normal", partnerFingerprintImage);

@@ -88,12 +88,12 @@ public class ImageActivity extends AppCompatActivity {
     // ML stuff
     public FaceDetector faceDetector;
     public Bitmap ownFaceBitmap;
-    public Bitmap ownBitmap;
+    public Bitmap pickedBitmap;
     public Bitmap partnerFaceBitmap;
     public Bitmap annotatedBitmap;
-    public TextView ownSmileResultText;
-    public TextView ownLeftEyeResultText;
-    public TextView ownRightEyeResultText;
+    public TextView targetSmileText;
+    public TextView targetLeftEyeText;
+    public TextView targetRightEyeText;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,7 +108,7 @@ public class ImageActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         loadInterstitial();
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -126,7 +126,8 @@ public class ImageActivity extends AppCompatActivity {
         // Reject option combinations the detector does not support
         boolean validOptions;
         // Contour landmarks (landmarkType == 2) require mode == 2, and contour cannot be combined
-        // with classification (classificationType == 1). Either mismatch throws before the detector is built.
+        // with classification (classificationType == 1). Either mismatch throws before the
+        // detector is built.
         if (detectorOptions.mode != 2 && detectorOptions.landmarkType == 2) {
             Log.e("FaceDetector", "Contour is not supported for non-SELFIE mode.");
             validOptions = false;
@@ -147,7 +148,7 @@ public class ImageActivity extends AppCompatActivity {
     }
 
     public void loadBackground() {
-        ImageView imageView = (ImageView) findViewById(R.id.ecgview);
+        ImageView imageView = findViewById(R.id.ecgview);
         RequestBuilder<Drawable> request = Glide.with(this).load(Integer.valueOf(drawableId("backecg")));
         request.thumbnail(0.8f);
         request.listener(new ImageLoadListener(this));
@@ -163,10 +164,10 @@ public class ImageActivity extends AppCompatActivity {
     }
 
     public void initViews() {
-        ownNameEditText = (EditText) findViewById(R.id.yourname);
-        partnerNameEditText = (EditText) findViewById(R.id.partnername);
+        ownNameEditText = findViewById(R.id.yourname);
+        partnerNameEditText = findViewById(R.id.partnername);
 
-        calculateButton = (Button) findViewById(R.id.btn_calculate);
+        calculateButton = findViewById(R.id.btn_calculate);
 
         ownSmileText = findViewById(R.id.txtownsmile);
         ownLeftEyeText = findViewById(R.id.txtownlefteye);
@@ -325,22 +326,22 @@ public class ImageActivity extends AppCompatActivity {
             CropImage.ActivityResult result = data != null ? data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if (resultCode == RESULT_OK) {
                 try {
-                    ownBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
-                    // Detection writes into the ownSmileResultText, ownLeftEyeResultText and
-                    // ownRightEyeResultText fields, and the photo goes to cropPreview; the tapped
+                    pickedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
+                    // Detection writes into the targetSmileText, targetLeftEyeText and
+                    // targetRightEyeText fields, and the photo goes to cropPreview; the tapped
                     // photo's listener points all four at its own slot before the cropper starts.
                     cropPreview.setImageURI(result.getUri());
                     if (pickTarget == 1) {
                         // The same decoded bitmap fills whichever slot pickTarget names. The
                         // picked flag is set before detection, so detectFaces can reset it for a
                         // failed scan.
-                        ownFaceBitmap = ownBitmap;
+                        ownFaceBitmap = pickedBitmap;
                         ownPicked = true;
                     } else if (pickTarget == 2) {
-                        partnerFaceBitmap = ownBitmap;
+                        partnerFaceBitmap = pickedBitmap;
                         partnerPicked = true;
                     }
-                    detectFaces(ownBitmap, ownSmileResultText, ownLeftEyeResultText, ownRightEyeResultText);
+                    detectFaces(pickedBitmap, targetSmileText, targetLeftEyeText, targetRightEyeText);
                 } catch (IOException e) {
                     Toast.makeText(getApplicationContext(), "Could not load the image!", Toast.LENGTH_SHORT).show();
                 }

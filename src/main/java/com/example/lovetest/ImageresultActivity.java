@@ -36,10 +36,10 @@ import app.handlers.ImageResultAdClickListener;
 import app.handlers.ImageResultClickListener;
 import app.handlers.ImageResultExitAdListener;
 import app.handlers.ImageResultInitTask;
-import app.handlers.ImageResultProgress2Runner;
-import app.handlers.ImageResultProgress3Runner;
-import app.handlers.ImageResultProgress4Runner;
-import app.handlers.ImageResultProgressRunner;
+import app.handlers.ImageResultLeftEyeProgressRunner;
+import app.handlers.ImageResultRightEyeProgressRunner;
+import app.handlers.ImageResultTotalProgressRunner;
+import app.handlers.ImageResultSmileProgressRunner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -65,7 +65,7 @@ public class ImageresultActivity extends AppCompatActivity {
     public TextView ownNameText, partnerNameText, smileText, leftEyeText, rightEyeText, totalText, resultText;
     public String ownName, partnerName;
     public int smileScore, leftEyeScore, rightEyeScore, totalCompatibility;
-    public int unusedCounterOne = 0, unusedCounterTwo = 0, unusedCounterThree = 0, unusedCounterFour = 0;
+    public int smileProgress = 0, leftEyeProgress = 0, rightEyeProgress = 0, totalProgress = 0;
     public ProgressBar smileBar, totalBar, leftEyeBar, rightEyeBar;
     public Handler handler = new Handler();
     public WindowManager windowManager;
@@ -147,7 +147,7 @@ public class ImageresultActivity extends AppCompatActivity {
         zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
 
         // The banner gets its own request without the test device id.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The interstitial must be created and given its unit id before loadInterstitialAd, which
@@ -373,7 +373,7 @@ public class ImageresultActivity extends AppCompatActivity {
         // Each bar needs its own Drawable instance, which is why bindViews loads
         // R.drawable.circular four times.
         smileBar.setProgressDrawable(drawable);
-        Thread t1 = new Thread(new ImageResultProgressRunner(this));
+        Thread t1 = new Thread(new ImageResultSmileProgressRunner(this));
         t1.start();
     }
 
@@ -383,7 +383,7 @@ public class ImageresultActivity extends AppCompatActivity {
         leftEyeBar.setSecondaryProgress(100);
         leftEyeBar.setMax(100);
         leftEyeBar.setProgressDrawable(drawable);
-        Thread t1 = new Thread(new ImageResultProgress2Runner(this));
+        Thread t1 = new Thread(new ImageResultLeftEyeProgressRunner(this));
         t1.start();
     }
 
@@ -393,7 +393,7 @@ public class ImageresultActivity extends AppCompatActivity {
         rightEyeBar.setSecondaryProgress(100);
         rightEyeBar.setMax(100);
         rightEyeBar.setProgressDrawable(drawable);
-        Thread t1 = new Thread(new ImageResultProgress3Runner(this));
+        Thread t1 = new Thread(new ImageResultRightEyeProgressRunner(this));
         t1.start();
     }
 
@@ -403,7 +403,7 @@ public class ImageresultActivity extends AppCompatActivity {
         totalBar.setSecondaryProgress(100);
         totalBar.setMax(100);
         totalBar.setProgressDrawable(drawable);
-        Thread t1 = new Thread(new ImageResultProgress4Runner(this));
+        Thread t1 = new Thread(new ImageResultTotalProgressRunner(this));
         t1.start();
     }
     public void setImageSize(CircleImageView imageView) {
@@ -436,24 +436,24 @@ public class ImageresultActivity extends AppCompatActivity {
         final Bitmap myImage = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
         final Bitmap myImage2 = BitmapFactory.decodeByteArray(byteArray2, 0, byteArray2.length);
-        tryAgainButton = (Button) findViewById(R.id.btn_tryagain);
+        tryAgainButton = findViewById(R.id.btn_tryagain);
 
-        shareButton = (Button) findViewById(R.id.btn_share);
-        frameLayout = (LinearLayout) findViewById(R.id.framelayout);
-        resultText = (TextView) findViewById(R.id.txtresult);
-        ownNameText = (TextView) findViewById(R.id.txtownname);
-        partnerNameText = (TextView) findViewById(R.id.txtpartnername);
-        totalText = (TextView) findViewById(R.id.totalper);
-        smileText = (TextView) findViewById(R.id.txtsmile);
-        leftEyeText = (TextView) findViewById(R.id.txtlefteye);
-        rightEyeText = (TextView) findViewById(R.id.txtrighteye);
+        shareButton = findViewById(R.id.btn_share);
+        frameLayout = findViewById(R.id.framelayout);
+        resultText = findViewById(R.id.txtresult);
+        ownNameText = findViewById(R.id.txtownname);
+        partnerNameText = findViewById(R.id.txtpartnername);
+        totalText = findViewById(R.id.totalper);
+        smileText = findViewById(R.id.txtsmile);
+        leftEyeText = findViewById(R.id.txtlefteye);
+        rightEyeText = findViewById(R.id.txtrighteye);
 
-        smileBar = (ProgressBar) findViewById(R.id.prsmile);
-        totalBar = (ProgressBar) findViewById(R.id.prtotal);
-        leftEyeBar = (ProgressBar) findViewById(R.id.prlefteye);
-        rightEyeBar = (ProgressBar) findViewById(R.id.prrighteye);
-        yourImage = (CircleImageView) findViewById(R.id.your_image);
-        partnerImage = (CircleImageView) findViewById(R.id.partner_image);
+        smileBar = findViewById(R.id.prsmile);
+        totalBar = findViewById(R.id.prtotal);
+        leftEyeBar = findViewById(R.id.prlefteye);
+        rightEyeBar = findViewById(R.id.prrighteye);
+        yourImage = findViewById(R.id.your_image);
+        partnerImage = findViewById(R.id.partner_image);
 
 
         // Sizing goes through getLayoutParams, so the views must already be attached by

@@ -70,14 +70,14 @@ public class MainActivity extends AppCompatActivity
         windowManager = getWindowManager();
         display = windowManager.getDefaultDisplay();
 
-        AdView mAdView = (AdView) this.findViewById(R.id.adView);
+        AdView mAdView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        Toolbar toolbar1 = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar1 = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar1);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar1, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -85,18 +85,18 @@ public class MainActivity extends AppCompatActivity
         toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
-        nameButton = (ImageView) findViewById(R.id.btnname);
+        nameButton = findViewById(R.id.btnname);
 
-        birthdateButton = (ImageView) findViewById(R.id.btnbirthdate);
+        birthdateButton = findViewById(R.id.btnbirthdate);
 
-        thumbButton = (ImageView) findViewById(R.id.btnthumb);
+        thumbButton = findViewById(R.id.btnthumb);
 
-        photoButton = (ImageView) findViewById(R.id.btnphoto);
-        ecgView = (ImageView) findViewById(R.id.ecgviews);
+        photoButton = findViewById(R.id.btnphoto);
+        ecgView = findViewById(R.id.ecgviews);
 
-        maleView = (ImageView) findViewById(R.id.male);
+        maleView = findViewById(R.id.male);
 
-        femaleView = (ImageView) findViewById(R.id.female);
+        femaleView = findViewById(R.id.female);
 
         setThirdWidthSize(nameButton);
 
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity
 
         photoButton.setOnClickListener(new MainImageClickListener(this));
         // Finds the same view as ecgView, sized earlier by setFullWidthSize.
-        ImageView imageView = (ImageView) findViewById(R.id.ecgviews);
+        ImageView imageView = findViewById(R.id.ecgviews);
 
         // load the ecg drawable into the view
         RequestBuilder<Drawable> glideRequest = Glide.with(this)
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity
             startActivity(intent);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer closes after every selection, including ids that match no branch.
         drawer.closeDrawer(Gravity.START);
         return true;

@@ -80,17 +80,17 @@ public class PrivacyActivity extends AppCompatActivity
 
         // These ids skip privacy12. Each view is filled once with one of the strings above, and a
         // missing id gives null and a crash on setText.
-        TextView np1 = (TextView) findViewById(R.id.privacy2);
-        TextView np1s = (TextView) findViewById(R.id.privacy4);
-        TextView np1has = (TextView) findViewById(R.id.privacy6);
-        TextView np1m = (TextView) findViewById(R.id.privacy8);
-        TextView np1a = (TextView) findViewById(R.id.privacy10);
-        TextView np1ke = (TextView) findViewById(R.id.privacy14);
-        TextView np1is = (TextView) findViewById(R.id.privacy16) ;
-        TextView np1l = (TextView) findViewById(R.id.privacy18) ;
-        TextView np1o = (TextView) findViewById(R.id.privacy20);
-        TextView np1r = (TextView) findViewById(R.id.privacy22) ;
-        TextView np1ppp = (TextView) findViewById(R.id.privacy24) ;
+        TextView np1 = findViewById(R.id.privacy2);
+        TextView np1s = findViewById(R.id.privacy4);
+        TextView np1has = findViewById(R.id.privacy6);
+        TextView np1m = findViewById(R.id.privacy8);
+        TextView np1a = findViewById(R.id.privacy10);
+        TextView np1ke = findViewById(R.id.privacy14);
+        TextView np1is = findViewById(R.id.privacy16) ;
+        TextView np1l = findViewById(R.id.privacy18) ;
+        TextView np1o = findViewById(R.id.privacy20);
+        TextView np1r = findViewById(R.id.privacy22) ;
+        TextView np1ppp = findViewById(R.id.privacy24) ;
 
         np1.setText(npp1);
         np1s.setText(npp1m);

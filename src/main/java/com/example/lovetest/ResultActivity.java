@@ -101,7 +101,7 @@ public class ResultActivity extends AppCompatActivity {
         animation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
 
         Drawable backgroundDrawable = getResources().getDrawable(R.drawable.circular);
-        ProgressBar circularProgressbar = (ProgressBar) findViewById(R.id.circularProgressbar);
+        ProgressBar circularProgressbar = findViewById(R.id.circularProgressbar);
         circularProgressbar.setProgress(0);
         // Secondary progress is full at 100 and so draws the complete ring under the primary
         // progress.
@@ -111,13 +111,13 @@ public class ResultActivity extends AppCompatActivity {
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/fontone.ttf");
 
-        titleView = (TextView) findViewById(R.id.tv);
-        messageView = (TextView) findViewById(R.id.txtmessage);
-        resultView = (TextView) findViewById(R.id.txtresult);
-        ImageView resultImage = (ImageView) findViewById(R.id.imgfig);
+        titleView = findViewById(R.id.tv);
+        messageView = findViewById(R.id.txtmessage);
+        resultView = findViewById(R.id.txtresult);
+        ImageView resultImage = findViewById(R.id.imgfig);
 
-        shareButton = (Button) findViewById(R.id.btnshare);
-        tryButton = (Button) findViewById(R.id.btntry);
+        shareButton = findViewById(R.id.btnshare);
+        tryButton = findViewById(R.id.btntry);
 
         shareButton.setOnClickListener(new ResultClickListener(this));
         tryButton.setOnClickListener(new ResultAdClickListener(this));
@@ -295,7 +295,7 @@ public class ResultActivity extends AppCompatActivity {
 	
 
 	public void loadFigureImage() {
-		ImageView img = (ImageView) findViewById(R.id.imgfig);
+		ImageView img = findViewById(R.id.imgfig);
 		RequestBuilder<Drawable> drawable = Glide
 				.with(this).load(Integer.valueOf(getDrawableId(imageName)));
 		drawable.thumbnail(0.8f);

@@ -3,22 +3,22 @@ package app.handlers;
 import com.example.lovetest.ImageresultActivity;
 
 /**
- * Background loop that counts the second counter up to the left-eye score in 50 ms steps.
+ * Background loop that counts the left-eye counter up to the left-eye score in 50 ms steps.
  */
-public class ImageResultProgress2Runner implements Runnable {
+public class ImageResultLeftEyeProgressRunner implements Runnable {
     
     public final ImageresultActivity activity;
     
-    public ImageResultProgress2Runner(ImageresultActivity activity) {
+    public ImageResultLeftEyeProgressRunner(ImageresultActivity activity) {
         this.activity = activity;
     }
     
     @Override
     public void run() {
         // Stops at the score; an interrupt is only logged and the loop keeps going.
-        while (activity.unusedCounterTwo < activity.leftEyeScore) {
-            activity.unusedCounterTwo++;
-            ImageresultActivity.getHandler(activity).post(new ImageResultProgress2Updater(this));
+        while (activity.leftEyeProgress < activity.leftEyeScore) {
+            activity.leftEyeProgress++;
+            ImageresultActivity.getHandler(activity).post(new ImageResultLeftEyeProgressUpdater(this));
             
             try {
                 Thread.sleep(50);
