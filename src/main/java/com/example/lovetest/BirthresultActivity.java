@@ -55,9 +55,9 @@ public class BirthresultActivity extends AppCompatActivity {
     public Button share,tryagain;
     public ImageView lovedr,lovedrback;
     public TextView txtname,txtpartnername,txtresult,txtdob,txtpartnerdob,txtpercentage;
-    public LinearLayout api;
+    public LinearLayout frameLayout;
     public String levelKey,img_name="",media_file="";
-    public MediaPlayer m1;
+    public MediaPlayer mediaPlayer;
     public Animation zoomIn;
     /**
      * Replaced by the "result" extra in bindViews; a missing extra gives 0.
@@ -111,8 +111,8 @@ public class BirthresultActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // The sound ends with the screen.
-        if (m1 != null) {
-            m1.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         super.onDestroy();
     }
@@ -193,8 +193,8 @@ public class BirthresultActivity extends AppCompatActivity {
         }
         // The timestamp keeps each shared image from overwriting the last.
         file = new File(dir, "img" + System.currentTimeMillis() + ".jpg");
-        api.setDrawingCacheEnabled(true);
-        Bitmap bitmap1 = api.getDrawingCache();
+        frameLayout.setDrawingCacheEnabled(true);
+        Bitmap bitmap1 = frameLayout.getDrawingCache();
         FileOutputStream ostream;
         try {
             ostream = new FileOutputStream(file);
@@ -256,7 +256,7 @@ public class BirthresultActivity extends AppCompatActivity {
     }
     public void bindViews() {
 
-        api = findViewById(R.id.framelayout);
+        frameLayout = findViewById(R.id.framelayout);
         share = findViewById(R.id.btn_share);
         tryagain = findViewById(R.id.btn_tryagain);
 
@@ -299,24 +299,24 @@ public class BirthresultActivity extends AppCompatActivity {
 
         try {
             // The player of an earlier call is released before a new one is made.
-            if (m1 != null) {
-                m1.release();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
             }
-            m1 = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             // A player that was just created is never playing, so this branch does not run.
-            if (m1.isPlaying()) {
-                m1.stop();
-                m1.release();
-                m1 = new MediaPlayer();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+                mediaPlayer.release();
+                mediaPlayer = new MediaPlayer();
             }
             // media_file must name an asset; it is empty until chooseLevel runs, and openFd
             // failures are only logged.
             AssetFileDescriptor descriptor = getAssets().openFd(media_file);
-            m1.setDataSource(descriptor.getFileDescriptor(),descriptor.getStartOffset(),descriptor.getLength());
+            mediaPlayer.setDataSource(descriptor.getFileDescriptor(),descriptor.getStartOffset(),descriptor.getLength());
             descriptor.close();
-            m1.prepare();
-            m1.setVolume(1f, 1f);
-            m1.start();
+            mediaPlayer.prepare();
+            mediaPlayer.setVolume(1f, 1f);
+            mediaPlayer.start();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -149,7 +149,7 @@ public class ImageActivity extends AppCompatActivity {
 
     public void loadBackground() {
         ImageView imageView = findViewById(R.id.ecgview);
-        RequestBuilder<Drawable> request = Glide.with(this).load(Integer.valueOf(drawableId("backecg")));
+        RequestBuilder<Drawable> request = Glide.with(this).load(drawableId("backecg"));
         request.thumbnail(0.8f);
         request.listener(new ImageLoadListener(this));
         request.into(imageView);

@@ -297,7 +297,7 @@ public class ResultActivity extends AppCompatActivity {
 	public void loadFigureImage() {
 		ImageView img = findViewById(R.id.imgfig);
 		RequestBuilder<Drawable> drawable = Glide
-				.with(this).load(Integer.valueOf(getDrawableId(imageName)));
+				.with(this).load(getDrawableId(imageName));
 		drawable.thumbnail(0.8f);
 		drawable.listener(new ResultGlideListener(this));
 		drawable.into(img);

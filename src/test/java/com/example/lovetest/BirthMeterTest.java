@@ -110,7 +110,7 @@ public class BirthMeterTest {
         assertEquals("birthday40", screen.levelKey);
         assertEquals("img4", screen.img_name);
         assertEquals("media4.wav", screen.media_file);
-        assertTrue(Flow.playing(screen.m1));
+        assertTrue(Flow.playing(screen.mediaPlayer));
         assertEquals("40%", screen.txtpercentage.getText().toString());
         assertTrue(screen.txtresult.getText().toString().endsWith("Love Percentage with \"BOB\" is 40%"));
         Flow.until(() -> screen.lovedr.getDrawable() != null && screen.lovedrback.getDrawable() != null);
