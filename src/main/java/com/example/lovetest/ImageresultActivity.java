@@ -122,8 +122,8 @@ public class ImageresultActivity extends AppCompatActivity {
     public final void loadInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        AdRequest adRequest2 = builder.build();
-        mInterstitialAd.loadAd(adRequest2);
+        AdRequest adRequest = builder.build();
+        mInterstitialAd.loadAd(adRequest);
     }
 
     // Lets the handler classes request a new interstitial
