@@ -98,9 +98,11 @@ public class CropImageActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         Bitmap output = bitmap;
-        if (options.outputRequestSizeOptions == CropImageView.RequestSizeOptions.RESIZE_INSIDE && options.outputRequestWidth > 0 && options.outputRequestHeight > 0
-                && (bitmap.getWidth() > options.outputRequestWidth || bitmap.getHeight() > options.outputRequestHeight)) {
-            float scale = Math.min((float) options.outputRequestWidth / bitmap.getWidth(), (float) options.outputRequestHeight / bitmap.getHeight());
+        int width = options.outputRequestWidth;
+        int height = options.outputRequestHeight;
+        if (options.outputRequestSizeOptions == CropImageView.RequestSizeOptions.RESIZE_INSIDE
+                && width > 0 && height > 0 && (bitmap.getWidth() > width || bitmap.getHeight() > height)) {
+            float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
             output = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                     Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
         }
